@@ -1,0 +1,1 @@
+package com.elsavik.data.paging.library

@@ -1,0 +1,24 @@
+package com.elsavik.data.repository.land
+
+import com.elsavik.data.model.product.Product
+import com.elsavik.data.model.resultMessage.ResultMessageImpl
+import com.elsavik.data.model.resultMessage.ResultMessages
+import com.elsavik.utils.event.Resource
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one Error holding the repository's process error message; emitLinkProcessError emits the
+ * same result.
+ */
+suspend fun emitProcessError(emit: FlowCollector<Resource<Product>>, repository: DetailBookRepositoryImpl) {
+    emit.emit(
+        Resource.Error(
+            ResultMessageImpl(
+                resultMessages = listOf(
+                    ResultMessages(message = repository.baseRepository.getErrorProcess())
+                )
+            )
+        )
+    )
+}

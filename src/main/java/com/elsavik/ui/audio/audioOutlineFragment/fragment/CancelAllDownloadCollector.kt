@@ -1,0 +1,16 @@
+package com.elsavik.ui.audio.audioOutlineFragment.fragment
+
+import com.elsavik.utils.event.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+class CancelAllDownloadCollector(private val fragment: AudioTocFragment) : FlowCollector<Resource<Boolean>> {
+        override suspend fun emit(value: Resource<Boolean>) {
+            // Loading shows the bar in single-download mode. Success and Error both hide it, so
+            // the outcome itself isn't reported here.
+            when(value) {
+                is Resource.Loading -> fragment.showProgressBarConstraintLayout(isVisible = true, isAllDownload = false)
+                is Resource.Success -> fragment.showProgressBarConstraintLayout(isVisible = false)
+                is Resource.Error -> fragment.showProgressBarConstraintLayout(isVisible = false)
+            }
+        }
+    }

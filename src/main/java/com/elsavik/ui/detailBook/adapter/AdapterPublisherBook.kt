@@ -1,0 +1,102 @@
+package com.elsavik.ui.detailBook.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.elsavik.R
+import com.elsavik.data.model.product.Product
+import com.elsavik.data.model.product.isAudio
+import com.elsavik.databinding.AdapterProductHorizontalBinding
+
+class AdapterPublisherBook(val onClick: ((data: Product) -> Unit)? = null) :
+    RecyclerView.Adapter<AdapterPublisherBook.ViewHolder>() {
+
+    /**
+     * Only assigning a new list redraws the rows; in-place changes are not reported to the
+     * adapter.
+     */
+    var product: ArrayList<Product> = arrayListOf()
+        @SuppressLint("NotifyDataSetChanged")
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    inner class ViewHolder(val binding: AdapterProductHorizontalBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun onBind(product: Product) {
+            // A review average takes precedence. The fallback average goes through toInt, which
+            // drops any fraction (4.7 shows "4").
+            product.productReview?.averageRating?.let {
+                binding.tvProductHorizontalRating.text = it.toString()
+            } ?: product.averageRating?.let {
+                binding.tvProductHorizontalRating.text = it.toInt().toString()
+            }
+            itemView.setOnClickListener {
+                // With no onClick given, a tap does nothing.
+                onClick?.invoke(product)
+            }
+            Glide.with(itemView.context)
+                .load(
+                    product.pictureUrl ?: product.productPicture?.getOrNull(0)
+                        ?.imageUrl
+                )
+                .apply(
+                    RequestOptions().transform(
+                        CenterCrop(),
+                        RoundedCorners(20)
+                    )
+                )
+                .placeholder(
+                    if (product.isAudio()) R.drawable.headphones_24px
+                    else R.drawable.book2
+                )
+                .into(binding.ivProductHorizontalImageBook)
+
+            product.name?.let {
+                // At 12 characters or more, the first 12 are kept and " ..." is added, even when
+                // nothing is cut.
+                if (it.length>=12){
+                    binding.tvProductHorizontalNameBook.text = ("${it.subSequence(0, 12)} ...")
+                } else
+                binding.tvProductHorizontalNameBook.text = it
+            }
+
+            product.author?.let {
+                // Same cut as the name, at 14 characters.
+                binding.tvProductHorizontalNameWriter.text =
+                    if (it.length >= 14) "${it.subSequence(0, 14)} ..." else it
+            }
+
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding =
+            AdapterProductHorizontalBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        return ViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.onBind(product[position])
+    }
+
+    override fun getItemCount(): Int {
+        return product.size
+    }
+
+
+}

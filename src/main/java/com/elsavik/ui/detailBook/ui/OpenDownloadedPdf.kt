@@ -1,0 +1,24 @@
+package com.elsavik.ui.detailBook.ui
+
+import android.net.Uri
+
+import androidx.navigation.fragment.findNavController
+
+import com.elsavik.utils.extenstion.safeNavigate
+
+internal suspend fun FragmentDetailBook.openDownloadedPdf(
+        chapterId: String,
+        downloadFileUri: Uri
+    ) {
+        showProgressBarConstraintLayout(false)
+        // No system log entry is written here, and the fragment's own product property is passed
+        // without a sample flag.
+        safeNavigate(
+            findNavController(),
+            FragmentDetailBookDirections.actionFragmentDetailBookToPdfFragment(
+                chapterId,
+                downloadFileUri,
+                product
+            )
+        )
+    }

@@ -1,0 +1,19 @@
+package com.elsavik.ui.detailBook.ui
+
+import android.net.Uri
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+private suspend fun FragmentDetailBook.openDownloadedPdfWhenCreated(
+        activity: FragmentActivity,
+        chapterId: String,
+        uri: Uri
+    ) {
+        // Suspends until the activity is destroyed. Navigation runs while the activity is at least
+        // CREATED.
+        activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            openDownloadedPdf(chapterId, uri)
+        }
+    }

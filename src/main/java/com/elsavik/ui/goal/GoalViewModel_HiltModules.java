@@ -1,0 +1,44 @@
+package com.elsavik.ui.goal;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GoalViewModel_HiltModules {
+  private GoalViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must match the string in KeyModule.provide exactly, or GoalViewModel cannot be
+     * looked up by name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.elsavik.ui.goal.GoalViewModel")
+    public abstract ViewModel binds(GoalViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same full class name to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.elsavik.ui.goal.GoalViewModel";
+    }
+  }
+}

@@ -1,0 +1,103 @@
+package com.elsavik.ui.home.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elsavik.data.model.home.HomeModel
+import com.elsavik.data.model.product.Product
+import com.elsavik.data.model.product.ProductContent
+import com.elsavik.databinding.AdapterHomeProductBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class HomePageParentAdapterProducts(
+    val onClickProduct: ((productContent: Product) -> Unit),
+    val titleId: ((id: String, title: String) -> Unit)
+) : RecyclerView.Adapter<HomePageParentAdapterProducts.ViewHolderProduct>() {
+    private var homeListProduct: ArrayList<HomeModel> = arrayListOf()
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderProduct {
+        val view = AdapterHomeProductBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent, false
+        )
+        return ViewHolderProduct(view)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolderProduct, position: Int) {
+        val homeModel = homeListProduct[position]
+        holder.bind(homeModel)
+    }
+
+    override fun getItemCount(): Int = homeListProduct.size
+
+    /**
+     * Merges by id: items whose id is already present are skipped, so repeated calls with the same
+     * models add nothing. The list is changed on the caller's dispatcher; only the notification
+     * moves to Main.
+     */
+    suspend fun addHomeList(homeModels: List<HomeModel>) {
+        try {
+            for (item in homeModels) {
+                // بررسی وجود id در homeListProduct
+                val existingItem = homeListProduct.find { it.id == item.id }
+                // The list is re-sorted by displayOrder after each insertion, so the new item's
+                // position is read after the sort.
+                if (existingItem == null) {
+                    // اگر id وجود نداشت، اضافه شود
+                    homeListProduct.add(item)
+                    // مرتب‌سازی دوباره بر اساس displayOrder
+                    homeListProduct.sortBy { it.displayOrder }
+                    // پیدا کردن موقعیت آیتم جدید
+                    val position = homeListProduct.indexOf(item)
+                    // اطلاع RecyclerView از تغییرات
+                    withContext(Dispatchers.Main) {
+                        notifyItemInserted(position)
+                    }
+                }
+            }
+
+        } catch (e: Exception) {
+            Timber.tag("exceptionHomeListAdapter").d("error message-> ${e.message}")
+            Timber.tag("exceptionHomeListAdapter").d("error -> $e")
+        }
+    }
+
+    inner class ViewHolderProduct(val binding: AdapterHomeProductBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        /**
+         * One child adapter per holder, reused when the holder is rebound to another model.
+         */
+        private val childAdapter =
+            HomePageChildAdapterProduct(onClickProduct)
+
+        fun bind(homeModel: HomeModel) {
+            if (homeModel.title.isNullOrEmpty()) {
+                binding.homeListTitle.visibility = View.GONE
+            } else {
+                binding.homeListTitle.text = homeModel.title
+                binding.homeListTitle.visibility = View.VISIBLE
+            }
+            binding.header.setOnClickListener {
+                titleId(homeModel.id.toString(), homeModel.title ?: "")
+            }
+            // Only ProductContent fills the nested list; other types leave rvProducts as the
+            // previous bind set it.
+            when (homeModel) {
+                is ProductContent -> {
+                    childAdapter.products = homeModel.products
+                    binding.rvProducts.apply {
+                        adapter = childAdapter
+                        layoutManager = LinearLayoutManager(
+                            itemView.context,
+                            LinearLayoutManager.HORIZONTAL,
+                            false
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.elsavik.ui.library.childFragment
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    /**
+     * Equality and hash follow the wrapped function, so observers wrapping one function match.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+    override val functionDelegate = function
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+    override fun onChanged(t: Any?) {
+        function(t)
+    }
+}

@@ -1,0 +1,12 @@
+package com.elsavik.ui.library.childFragment
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** Launches product and audio-product collectors inside [scope]. */
+internal fun LibraryChildFragment.launchProductCollectors(scope: CoroutineScope) {
+    // Separate launches run both collectors concurrently; calling them in sequence would wait on
+    // the first.
+    scope.launch { collectProducts() }
+    scope.launch { collectAudioProducts() }
+}

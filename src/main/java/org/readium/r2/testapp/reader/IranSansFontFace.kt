@@ -1,0 +1,17 @@
+package org.readium.r2.testapp.reader
+
+import org.readium.r2.navigator.epub.css.FontStyle
+import org.readium.r2.navigator.epub.css.FontWeight
+import org.readium.r2.navigator.epub.css.MutableFontFaceDeclaration
+
+/**
+ * Declares one upright, normal-weight face from a single bundled font file.
+ */
+internal object IranSansFontFace : (MutableFontFaceDeclaration) -> Unit {
+
+    override fun invoke(fontFace: MutableFontFaceDeclaration) {
+        fontFace.addSource("fonts/iran_sans_dn.ttf")
+        fontFace.fontStyle = FontStyle.NORMAL
+        fontFace.fontWeight = FontWeight.NORMAL
+    }
+}
