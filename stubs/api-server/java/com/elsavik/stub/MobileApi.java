@@ -1222,8 +1222,9 @@ final class MobileApi {
         long end = lng(c.body, "endTimeUnixMilliseconds", 0), start = lng(c.body, "startTimeUnixMilliseconds", 0);
         if (end <= 0) end = System.currentTimeMillis();
         LocalDate last = Instant.ofEpochMilli(end).atZone(zone).toLocalDate();
-        LocalDate day = start <= 0 ? last : Instant.ofEpochMilli(start).atZone(zone).toLocalDate();
-        if (day.isBefore(last.minusDays(62))) day = last.minusDays(62);
+        if (start <= 0) start = s.goalLogs.stream().filter(l -> l.customerId.equals(u.id)).mapToLong(l -> l.start).min().orElse(end);
+        LocalDate day = Instant.ofEpochMilli(Math.min(start, end)).atZone(zone).toLocalDate();
+        if (day.isBefore(last.minusDays(366))) day = last.minusDays(366);
         JsonArray summaries = new JsonArray();
         for (; !day.isAfter(last); day = day.plusDays(1)) {
             long from = day.atStartOfDay(zone).toInstant().toEpochMilli(), to = day.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli();
