@@ -397,7 +397,14 @@ final class MobileApi {
         o.addProperty("durationInMilliseconds", p.chapters.stream().filter(ch -> "Audio".equals(ch.type)).mapToDouble(this::duration).sum());
         if (p.numberOfPages != null) o.addProperty("numberOfPages", p.numberOfPages);
         o.addProperty("percent", lib == null ? 0.0 : lib.percent);
-        o.addProperty("lastPosition", lib == null ? 0 : lib.lastPosition);
+        long position = 0, latest = -1;
+        if (c != null) for (JsonObject b : s.audioBookmarks.getOrDefault(c.id, new LinkedHashMap<>()).values())
+            if (p.id.equals(str(b, "productId")) && bool(b, "isSystemBookMark", false) && !bool(b, "isDeleted", false)
+                    && lng(b, "updateDate", 0) > latest) {
+                latest = lng(b, "updateDate", 0);
+                position = lng(b, "position", 0);
+            }
+        o.addProperty("lastPosition", position);
         o.addProperty("displayOrder", lib == null ? -1 : new ArrayList<>(s.library.get(c.id).keySet()).indexOf(p.id));
         o.addProperty("author", firstAttr(p, "Creator"));
         o.addProperty("publisher", firstAttr(p, "Publisher"));

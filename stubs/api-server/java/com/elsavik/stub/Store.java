@@ -51,7 +51,7 @@ public class Store {
     }
     public static class Device { public String appInstanceId, deviceModel, osName, osVersion, fcmToken, customerId, timeZone, languageCulture; }
     public static class Pending { public String mobile, password, name, nickname, referrer, code; public long expiresAt; public int attempts; }
-    public static class LibEntry { public long addedAt, lastReadAt; public double percent; public String lastChapterId; public long lastPosition; }
+    public static class LibEntry { public long addedAt, lastReadAt; public double percent; public String lastChapterId; }
     public static class Review {
         public String id, productId, customerId, parentId, title, text;
         public int rating, helpfulYes, helpfulNo;
