@@ -1148,6 +1148,7 @@ final class MobileApi {
         Store.Customer u = cust(c);
         JsonArray a = new JsonArray();
         for (JsonObject stored : s.ebookBookmarks.getOrDefault(u.id, new ArrayList<>())) {
+            if (bool(stored, "isDeleted", false)) continue;
             JsonObject o = stored.deepCopy();
             o.addProperty("isSystemBookmark", bool(stored, "isSystemBookMark", false));
             o.remove("isSystemBookMark");
