@@ -134,7 +134,7 @@ def stable_ids():
     lines, types = [], {}
     for path in COMMITTED_R:
         text = open(os.path.join(ROOT, path), encoding='utf-8').read()
-        for cls in re.finditer(r'public static final class (\w+) \{(.*?)\n  \}', text, re.S):
+        for cls in re.finditer(r'public static final class (\w+) \{(.*?)\n\s*\}', text, re.S):
             rtype = cls.group(1)
             if rtype == 'styleable':
                 continue

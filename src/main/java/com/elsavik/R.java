@@ -1018,6 +1018,8 @@ public final class R {
 
     public static final int ic_round_delete_24 = 0x7f0801b3;
 
+    public static final int ic_round_done_24 = 0x7f080279;
+
     public static final int ic_round_favorite_24 = 0x7f0801b4;
 
     public static final int ic_round_favorite_border_24 = 0x7f0801b5;

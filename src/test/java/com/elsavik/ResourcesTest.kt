@@ -1,13 +1,17 @@
 package com.elsavik
 
+import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.readium.r2.testapp.R as ReadiumR
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ResourcesTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
@@ -15,6 +19,27 @@ class ResourcesTest {
     fun committedIdsNameTheCompiledResources() {
         val res = context.resources
         assertEquals("app_name", res.getResourceEntryName(R.string.app_name))
-        assertEquals(R.string.app_name, org.readium.r2.testapp.R.string.app_name)
+        assertEquals(R.string.app_name, ReadiumR.string.app_name)
+    }
+
+    @Test
+    fun bothRClassesNameTheCompiledResources() {
+        val res = context.resources
+        val ids = mapOf(
+            R.layout.activity_main to "layout/activity_main",
+            R.navigation.main to "navigation/main",
+            R.id.nav_host_container to "id/nav_host_container",
+            R.drawable.ic_round_done_24 to "drawable/ic_round_done_24",
+            R.style.DialogStyle to "style/DialogStyle",
+            ReadiumR.layout.fragment_reader to "layout/fragment_reader",
+            ReadiumR.menu.menu_reader to "menu/menu_reader",
+            ReadiumR.id.activity_container to "id/activity_container",
+            ReadiumR.drawable.ic_t_24 to "drawable/ic_t_24",
+            ReadiumR.drawable.ic_t_lines to "drawable/ic_t_lines",
+            ReadiumR.string.tts_play to "string/tts_play",
+        )
+        for ((id, name) in ids) {
+            assertEquals(name, res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id))
+        }
     }
 }
