@@ -22,7 +22,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ExplorerViewModel @Inject constructor(
     private val explorerRepository: ExplorerRepository,
     private val userRepository: UserRepository

@@ -29,7 +29,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class LibraryFragment :
-    Fragment(), ContextBroadcastReceiver.ReceiveBroadcast {
+    Hilt_LibraryFragment(), ContextBroadcastReceiver.ReceiveBroadcast {
     private var _binding: FragmentLibraryBinding? = null
     /**
      * Throws if read while _binding is null, so only use it between onCreateView and

@@ -26,11 +26,13 @@ import com.elsavik.utils.event.Resource
 import com.elsavik.utils.viewmodel.main.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Constructing this view model triggers background syncs of the local reading, log and
  * subscription data.
  */
+@HiltViewModel
 class MainViewModel @Inject constructor(
     baseRepository: BaseRepository,
     checkError: CheckError,

@@ -20,7 +20,7 @@ import com.elsavik.utils.ui.ContentView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProblemReportFragment : Fragment(), AdapterProblems.ClickItem, ContentView {
+class ProblemReportFragment : Hilt_ProblemReportFragment(), AdapterProblems.ClickItem, ContentView {
 
     private var _binding: FragmentReportProblemBinding? = null
     var problem: Problem? = null

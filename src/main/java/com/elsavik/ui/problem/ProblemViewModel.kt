@@ -13,11 +13,13 @@ import com.elsavik.utils.error.CheckError
 import com.elsavik.utils.event.Resource
 import com.elsavik.utils.viewmodel.main.BaseViewModel
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Each call returns a new LiveData that sends its own request when it becomes active. Calling
  * again repeats the request rather than reusing an earlier result.
  */
+@HiltViewModel
 class ProblemViewModel @Inject constructor(
     private val problemsRepository: ProblemsRepository,
     baseRepository: BaseRepository,

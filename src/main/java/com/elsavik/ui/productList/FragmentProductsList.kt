@@ -14,6 +14,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elsavik.R
 import com.elsavik.databinding.FragmentProductListBinding
+import com.elsavik.ui.search.adapter.SearchAdapterProduct
 import com.elsavik.utils.extenstion.safeNavigate
 import com.elsavik.utils.showErrorLayout
 import com.elsavik.utils.paging.LoadStateAdapterPaging
@@ -39,7 +40,7 @@ class FragmentProductsList : Hilt_FragmentProductsList() {
     /**
      * A tapped item opens its product page using that item's id.
      */
-    internal val adapterHome = AdapterProductsList(PagingComponent){
+    internal val adapterHome = SearchAdapterProduct(PagingComponent){
         findNavController().safeNavigate(
             FragmentProductsListDirections.actionFragmentProductsListToProductLandNav(it.id)
         )
@@ -97,7 +98,7 @@ class FragmentProductsList : Hilt_FragmentProductsList() {
                 // appends show in the footer from setRecyclerView instead.
                 adapterHome.loadStateFlow.collectLatest { state ->
                     when(state.refresh){
-                        is LoadState.Loading -> showProgressBarConstraintLayout(true, isClickable = false)
+                        is LoadState.Loading -> showProgressBarConstraintLayout(true, isBackground = false)
                         is LoadState.NotLoading -> showProgressBarConstraintLayout(false)
                         is LoadState.Error -> {
                             showProgressBarConstraintLayout(false)

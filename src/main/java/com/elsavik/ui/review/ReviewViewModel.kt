@@ -13,11 +13,13 @@ import com.elsavik.data.repository.review.ReviewRepository
 import com.elsavik.data.repository.user.UserRepository
 import com.elsavik.utils.event.Resource
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Exposes repository flows as LiveData for the review screen. Each getter call returns a new
  * LiveData, so earlier observers never see later calls.
  */
+@HiltViewModel
 class ReviewViewModel @Inject constructor(
     private val reviewRepository: ReviewRepository,
     private val userRepository: UserRepository,

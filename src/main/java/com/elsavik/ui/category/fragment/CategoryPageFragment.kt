@@ -18,7 +18,7 @@ import com.elsavik.utils.extenstion.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CategoryPageFragment : Fragment() {
+class CategoryPageFragment : Hilt_CategoryPageFragment() {
     private var _binding: PageCategoryFragmentBinding? = null
     /**
      * Valid only from onCreateView until the view is destroyed. Reading it outside that span

@@ -20,7 +20,7 @@ import com.elsavik.utils.ui.ContentView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ParentCategoryFragment : Fragment(), ContentView {
+class ParentCategoryFragment : Hilt_ParentCategoryFragment(), ContentView {
 
     /**
      * Throws if read before onCreateView has run. Valid only while the view exists.

@@ -103,7 +103,7 @@ import timber.log.Timber
  * It also receives playback broadcasts and download callbacks.
  */
 @AndroidEntryPoint
-class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.ReceiveBroadcast, DownloadBook.DownloadState {
+class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadcastReceiver.ReceiveBroadcast, DownloadBook.DownloadState {
     private val args: FragmentDetailBookArgs by navArgs()
     private var _binding: FragmentDetailBookBinding? = null
     /**

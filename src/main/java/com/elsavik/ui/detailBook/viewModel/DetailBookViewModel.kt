@@ -25,7 +25,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DetailBookViewModel @Inject constructor(
     private val detailBookRepository: DetailBookRepository,
     private val chapterRepository: ChapterRepository,

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ExplorerFragment : Fragment() {
+class ExplorerFragment : Hilt_ExplorerFragment() {
 
     private var _binding: FragmentExplorerBinding? = null
     private val binding get() = _binding!!

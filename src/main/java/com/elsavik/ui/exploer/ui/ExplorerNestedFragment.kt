@@ -31,7 +31,7 @@ import timber.log.Timber
  * up to three product cards plus a More button.
  */
 @AndroidEntryPoint
-class ExplorerNestedFragment : Fragment() {
+class ExplorerNestedFragment : Hilt_ExplorerNestedFragment() {
     private val explorerViewModel: ExplorerViewModel by activityViewModels()
     private lateinit var products: ArrayList<Product>
     private var modelId: String? = null

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HomePageFragment : Fragment() {
+class HomePageFragment : Hilt_HomePageFragment() {
     private var _binding: FragmentHomePageBinding? = null
     private val binding get() = _binding!!
     val homePageParentAdapterProducts : HomePageParentAdapterProducts = HomePageParentAdapterProducts (

@@ -31,7 +31,7 @@ import com.elsavik.utils.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AllReviewsFragment : BaseFragment() {
+class AllReviewsFragment : Hilt_AllReviewsFragment() {
 
     private val args: AllReviewsFragmentArgs by navArgs()
     private var _binding: FragmentAllReviewsBinding? = null

@@ -39,7 +39,7 @@ import timber.log.Timber
 import java.io.IOException
 
 @AndroidEntryPoint
-class SearchFragment : Fragment(), ContextBroadcastReceiver.ReceiveBroadcast, ContentView {
+class SearchFragment : Hilt_SearchFragment(), ContextBroadcastReceiver.ReceiveBroadcast, ContentView {
 
     private var _binding: FragmentSearchBinding? = null
     private val binding get() = _binding!!
