@@ -27,7 +27,7 @@ open class RoundBottomSheetDialogFragment(
         bottomSheetDialog.setOnShowListener {
             // Set in the show listener, once the sheet's behavior exists. When the sheet is swiped
             // to hidden, the dialog is dismissed instead of staying open with no visible sheet.
-            bottomSheetDialog.behavior.bottomSheetCallback = object :
+            bottomSheetDialog.behavior.setBottomSheetCallback(object :
                 BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {
@@ -38,7 +38,7 @@ open class RoundBottomSheetDialogFragment(
 
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
-            }
+            })
         }
 
         return bottomSheetDialog

@@ -116,7 +116,7 @@ class AddReviewBottomSheetDialogFragment(
         }
         if (isAdded) {
             binding.textYourReview.text = getString(
-                when (product?.isVideo) {
+                when (product?.isVideo()) {
                     true -> R.string.rate_this_video
                     else -> R.string.rate_this_book
                 }

@@ -38,7 +38,7 @@ class ErrorDialogUpdate (
                     buttonOk.setTextColor(it.getColor(R.color.colorGreen))
                     // The positive button sends the user to rateUs, not to onClickListener, then
                     // closes the dialog.
-                    buttonOk.setOnClickListener { rateUs(requireContext()) ; dismiss()  }
+                    buttonOk.setOnClickListener { requireContext().rateUs() ; dismiss()  }
                     btnCancell.setOnClickListener { dismiss() }
                 }
                 builder.create()

@@ -65,15 +65,15 @@ class ExplorerViewModel @Inject constructor(
             // independently and arrive in either order.
             launch {
                 explorerRepository.listsMetaData(
-                    productType = ProductTypeName.EBOOK_TYPE.typeName
+                    type = ProductTypeName.EBOOK_TYPE.typeName
                 )
                     .catch {
                         // The catch only handles errors thrown by the repository flow; it posts
                         // one Error and that stream then ends.
                         _explorerProductsEbook.value = Resource.Error(
-                            resultMessage = ResultMessageImpl(
-                                messages = listOf(
-                                    ResultMessages(title = this@ExplorerViewModel.getErrorProcess())
+                            message = ResultMessageImpl(
+                                resultMessages = listOf(
+                                    ResultMessages(message = this@ExplorerViewModel.getErrorProcess())
                                 )
                             )
                         )
@@ -89,14 +89,14 @@ class ExplorerViewModel @Inject constructor(
             }
             launch {
                 explorerRepository.listsMetaData(
-                    productType = ProductTypeName.AUDIO_BOOK_TYPE.typeName
+                    type = ProductTypeName.AUDIO_BOOK_TYPE.typeName
                 )
                     .catch {
                         _explorerProductsAudio.value =
                             Resource.Error(
-                                resultMessage = ResultMessageImpl(
-                                    messages = listOf(
-                                        ResultMessages(title = this@ExplorerViewModel.getErrorProcess())
+                                message = ResultMessageImpl(
+                                    resultMessages = listOf(
+                                        ResultMessages(message = this@ExplorerViewModel.getErrorProcess())
                                     )
                                 )
                             )
@@ -112,7 +112,7 @@ class ExplorerViewModel @Inject constructor(
      * Each call returns a new LiveData that follows the repository flow while it has an active
      * observer.
      */
-    fun getUserInfo(): LiveData<User> = liveData {
+    fun getUserInfo(): LiveData<User?> = liveData {
         emitSource(userRepository.getUserInfo().asLiveData())
     }
 

@@ -170,7 +170,7 @@ class LibraryViewModel @Inject constructor(
      * This is a suspend function, so the caller supplies the coroutine scope, unlike the other
      * download writes here.
      */
-    suspend fun finishDownloadBook(productId: String?) {
+    suspend fun finishDownloadBook(productId: String) {
         downloadRepository.finishDownloadBook(productId)
     }
 

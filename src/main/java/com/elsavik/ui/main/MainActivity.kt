@@ -167,7 +167,7 @@ class MainActivity : Hilt_MainActivity(), ContextBroadcastReceiver.ReceiveBroadc
 
                     else -> {
                         binding.btnPauseMini.visibility = VISIBLE
-                        binding.btnPauseMini.visibility = GONE
+                        binding.btnPlayMini.visibility = GONE
                     }
                 }
             }
@@ -326,14 +326,12 @@ class MainActivity : Hilt_MainActivity(), ContextBroadcastReceiver.ReceiveBroadc
     }
 
     private fun getDownloadLink() {
-        // The returned value is passed as a web-search query. Nothing is started when no activity
-        // can handle ACTION_WEB_SEARCH.
+        // The returned link is opened. Nothing is started when no activity can handle
+        // ACTION_VIEW.
         mainViewModel.getLinkDownload(KeyName.APP_DOWNLOAD_DIRECT_LINK.key).observe(this) {
             when (it) {
                 is Resource.Success -> {
-                    val intent = Intent(Intent.ACTION_WEB_SEARCH).apply {
-                        putExtra(SearchManager.QUERY, it.data?.value)
-                    }
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.data?.value))
 
                     if (intent.resolveActivity(this.packageManager) != null) {
                         startActivity(intent)
@@ -348,14 +346,14 @@ class MainActivity : Hilt_MainActivity(), ContextBroadcastReceiver.ReceiveBroadc
     }
 
     private fun getKeys() {
-        mainViewModel.accessKey.observe(this) {
+        mainViewModel.getAccessKey().observe(this) {
             it?.let {
                 // Every non-null emission replaces the stored key.
                 BaseApplication.setAccessKey(it.value)
             }
         }
 
-        mainViewModel.secretKey.observe(this) {
+        mainViewModel.getSecretKey().observe(this) {
             it?.let {
                 BaseApplication.setSecretKey(it.value)
             }
@@ -446,7 +444,7 @@ class MainActivity : Hilt_MainActivity(), ContextBroadcastReceiver.ReceiveBroadc
                             // Persian digits become ASCII before parsing. For example, a server
                             // value of "۳۱۳" becomes 313, which is greater than 312, so the card
                             // is shown. Equal or lower values hide it.
-                            if (currentVersion < convertPersianNumberToEnglishNumber(it.versionCode).toInt()) {
+                            if (currentVersion < it.versionCode.convertPersianNumberToEnglishNumber().toInt()) {
                                 binding.cvMainActivityUpdateApp.visibility = VISIBLE
 
                                 binding.tvMainActivityDescriptionUpdate.text = it.updateMessageText

@@ -94,12 +94,12 @@ class MainViewModel @Inject constructor(
      * while that instance has active observers, so callers should keep and observe the returned
      * instance.
      */
-    fun getAccessKey(): LiveData<AppConfig> = liveData {
-        emitSource(baseRepository.getAccessKey().asLiveData())
+    fun getAccessKey(): LiveData<AppConfig?> = liveData {
+        emitSource(baseRepository.accessKey.asLiveData())
     }
 
-    fun getSecretKey(): LiveData<AppConfig> = liveData {
-        emitSource(baseRepository.getSecretKey().asLiveData())
+    fun getSecretKey(): LiveData<AppConfig?> = liveData {
+        emitSource(baseRepository.secretKey.asLiveData())
     }
 
     fun setGuestToken(
@@ -111,7 +111,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             // The base body is stored only while baseBody is still null. Once it is set, later
             // calls with different device details leave the stored values unchanged.
-            if (baseBody == null) {
+            if (getBaseBody() == null) {
                 baseRepository.putBaseBody(
                     BaseBodyImpl(
                         appInstanceId, deviceModel, osName, osVersion

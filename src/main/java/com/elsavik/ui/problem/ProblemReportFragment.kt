@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.JsonObject
 import com.elsavik.data.model.problems.Problem
@@ -75,8 +75,8 @@ class ProblemReportFragment : Hilt_ProblemReportFragment(), AdapterProblems.Clic
             if (!checkPhoneNumber(phoneNumber)) return@setOnClickListener
             val body = ProblemBody(
                 problemId = this.problem!!.problemId,
-                problemPhone = phoneNumber,
-                problemText = descriptionText,
+                phoneNumber = phoneNumber,
+                problemContext = descriptionText,
             )
             // Observed with the view lifecycle, so results stop arriving once the view is
             // destroyed.

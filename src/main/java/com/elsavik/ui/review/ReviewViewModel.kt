@@ -26,7 +26,7 @@ class ReviewViewModel @Inject constructor(
     private val detailBookRepository: DetailBookRepository
 ): ViewModel() {
 
-    fun getUserInfo(): LiveData<User> = liveData {
+    fun getUserInfo(): LiveData<User?> = liveData {
         userRepository.getUserInfo().asLiveData().also {
             emitSource(it)
         }
@@ -43,10 +43,10 @@ class ReviewViewModel @Inject constructor(
                          reviewText: String?,
                          name: String? = null,
                          parentId : String? = null
-    ): LiveData<Resource<JsonObject>> = liveData {
+    ): LiveData<Resource<JsonObject?>> = liveData {
         // Nothing is sent until the returned LiveData gets an active observer. Every call builds a
         // new one, so each observed call submits the review again.
-        reviewRepository.addReview(productId,rating,reviewText,name,parentId).asLiveData().also {
+        reviewRepository.addReview(productId,rating,reviewText.orEmpty(),name,parentId).asLiveData().also {
             emitSource(it)
         }
     }

@@ -36,8 +36,7 @@ class CategoryPageFragment : Hilt_CategoryPageFragment() {
      */
     private val categoryAdapter = ParentAdapterCategory { category ->
         categoryViewModel.oldCategoryName = ""
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             ParentCategoryFragmentDirections.actionParentCategoryFragmentToCategoryFragment(
                 category
             )

@@ -74,7 +74,7 @@ class ChildPageCategoryFragment : Hilt_ChildPageCategoryFragment() {
     fun searchProductCategory() {
         // Only the category filter is applied; the other search parameters stay null.
         categoryViewModel.getProductsCategory(
-            null,
+            "",
             arrayListOf(SearchFilterX.CATEGORY_FILTER(categoryViewModel.cateGoryName ?: "")),
             null, null, null
         )
@@ -124,7 +124,7 @@ class ChildPageCategoryFragment : Hilt_ChildPageCategoryFragment() {
                 } else {
 
                     showSubCategory(true)
-                    subCategoryHorizontalAdapter.setCategorys(it)
+                    subCategoryHorizontalAdapter.categorys = it
                 }
                 // The adapter and layout manager are assigned again on every emission, including
                 // an empty list.
@@ -153,7 +153,7 @@ class ChildPageCategoryFragment : Hilt_ChildPageCategoryFragment() {
                     productCategoryAdapter.loadStateFlow.collectLatest { loadState ->
                         when (loadState.refresh) {
                             is LoadState.Loading -> {
-                                showProgressBarCoordinateLayout(true, off = false)
+                                showProgressBarCoordinateLayout(true, isBackground = false)
                             }
                             is LoadState.NotLoading -> {
                                 showProgressBarCoordinateLayout(false)

@@ -103,7 +103,7 @@ class ParentCategoryFragment : Hilt_ParentCategoryFragment(), ContentView {
                 is Resource.Loading -> {
                     // The pull-to-refresh spinner is stopped because the progress overlay shows
                     // loading instead, so only one indicator is visible.
-                    showProgressBarConstraintLayout(true, isMakeClickable = false)
+                    showProgressBarConstraintLayout(true, isBackground = false)
                     isRefreshingSwipeRefresh(false)
                     showSwipeRefresh(true)
                 }

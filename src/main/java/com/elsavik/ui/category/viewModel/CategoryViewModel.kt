@@ -96,8 +96,8 @@ class CategoryViewModel @Inject constructor(
     fun getProductsCategory(
         query: String = "",
         filters: ArrayList<SearchFilterX>? = null,
-        searchSpecificIds: ArrayList<String> = ArrayList(),
-        sortSearches: ArrayList<SortSearch> = ArrayList(),
+        searchSpecificIds: ArrayList<String>? = ArrayList(),
+        sortSearches: ArrayList<SortSearch>? = ArrayList(),
         specificAttributeName: String? = null
     ) {
         viewModelScope.launch {
@@ -110,7 +110,7 @@ class CategoryViewModel @Inject constructor(
                     searchSpecificIds = searchSpecificIds,
                     sortSearches = sortSearches,
                     specificAttributeName = specificAttributeName,
-                    productTypeName = ProductTypeName.EBOOK_TYPE.typeName
+                    classType = ProductTypeName.EBOOK_TYPE.typeName
                 ).cachedIn(this).collectLatest {
                     Timber.tag("categoryChildPageFragment").d("getSearchProduct ebook")
                     _childCategoryEbook.value = it
@@ -124,7 +124,7 @@ class CategoryViewModel @Inject constructor(
                     searchSpecificIds = searchSpecificIds,
                     sortSearches = sortSearches,
                     specificAttributeName = specificAttributeName,
-                    productTypeName = ProductTypeName.AUDIO_BOOK_TYPE.typeName
+                    classType = ProductTypeName.AUDIO_BOOK_TYPE.typeName
                 ).cachedIn(this).collectLatest {
                     Timber.tag("categoryChildPageFragment").d("getSearchProduct audio")
                     _childCategoryAudio.value = it

@@ -176,7 +176,7 @@ class ExplorerFragment : Hilt_ExplorerFragment() {
 
     private fun getUserInfo() {
         activity?.let {
-            explorerViewModel.userInfo.observe(it) { session ->
+            explorerViewModel.getUserInfo().observe(it) { session ->
                 setProfileImage(session?.avatarUrl)
             }
         }

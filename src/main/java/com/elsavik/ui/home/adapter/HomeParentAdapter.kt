@@ -30,7 +30,7 @@ class HomeParentAdapter
     val onMoreClick: (product: Product) -> Unit,
     val clickProductLibrary: (product: Product) -> Unit,
     val fragment: Fragment,
-    val checkFileExist: (Chapter) -> Boolean
+    val checkFileExist: (Chapter?) -> Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var homeListProduct = ArrayList<HomeModel>()
@@ -91,20 +91,16 @@ class HomeParentAdapter
         if (existingHomeModel == null) {
             val vertical = HomeModel(
                 id = "1",
-                featureName = null,
+                title = null,
                 displayOrder = if (homeModel != null) homeModel.displayOrder + 1 else 0,
-                featureType = EntityType.PRODUCT_VERTICAL.type,
-                productList = null,
-                group = null,
-                limit = 50,
-                bannerList = null
+                featureType = EntityType.PRODUCT_VERTICAL.type
             )
             homeListProduct.add(vertical)
-            val positionData = homeListProduct.indexOf(homeModel)
+            val positionData = homeListProduct.indexOf(vertical)
             // The list changes on the caller's dispatcher, but adapter notifications must run on
             // the main thread.
             withContext(Dispatchers.Main) {
-                notifyItemChanged(positionData)
+                notifyItemInserted(positionData)
             }
         }
     }
@@ -126,7 +122,7 @@ class HomeParentAdapter
                 homeListProduct.sortBy { it.displayOrder }
                 val positionData = homeListProduct.indexOf(homeModel)
                 withContext(Dispatchers.Main) {
-                    notifyItemChanged(positionData)
+                    notifyItemInserted(positionData)
                 }
             }
         } catch (e: Exception) {

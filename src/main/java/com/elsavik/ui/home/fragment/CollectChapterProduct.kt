@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
  * Suspends until the activity is destroyed; the block reruns whenever the activity comes back to
  * CREATED, handling the same resource again.
  */
-private suspend fun HomeFragment.collectChapterProduct(activity: FragmentActivity, product: Product?, resource: Resource<Chapter>) {
+internal suspend fun HomeFragment.collectChapterProduct(activity: FragmentActivity, product: Product?, resource: Resource<Chapter>) {
     activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
         withContext(Dispatchers.Main) {
-            performHomeChapter(product, resource)
+            product?.let { chapterProductDownload(it, resource, activity) }
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.elsavik.data.model.download.DownloadBody
 
 /**
- * Runs downloadedBlock while the activity is at least CREATED, and cancels it once the activity is
+ * Runs handleDownloaded while the activity is at least CREATED, and cancels it once the activity is
  * destroyed.
  */
 internal suspend fun HomeFragment.downloadedLifecycle(
@@ -14,5 +14,5 @@ internal suspend fun HomeFragment.downloadedLifecycle(
     downloadBody: DownloadBody,
     path: String
 ) = activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-    downloadedBlock(this, downloadBody, path)
+    handleDownloaded(downloadBody, path)
 }

@@ -5,6 +5,6 @@ import org.readium.r2.testapp.bookshelf.BookshelfViewModel
 /**
  * Passes bookshelf events straight to the fragment's own handleEvent.
  */
-private fun HomeFragment.handleSavedBookEvent(event: BookshelfViewModel.Event){
+internal fun HomeFragment.handleSavedBookEvent(event: BookshelfViewModel.Event){
     handleEvent(event)
 }

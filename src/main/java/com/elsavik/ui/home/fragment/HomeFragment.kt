@@ -68,7 +68,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
     private val binding get() = _binding!!
     private val args: HomeFragmentArgs by navArgs()
 
-    private val downloadBook by lazy { DownloadBook(this) }
+    internal val downloadBook by lazy { DownloadBook(this, this) }
     internal var downloadList = arrayListOf<DownloadBody>()
     var removeBook: DownloadBody? = null
     var clickProduct: Product? = null
@@ -218,7 +218,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                     homeViewModel.importingBookSpecs = null
                     bookshelfViewModel.savedBookLiveDataBook.value = null
 
-                    bookshelfViewModel.channel.receive(activity) { event -> handleEvent(event) }
+                    bookshelfViewModel.channel.receive(activity) { event -> handleSavedBookEvent(event) }
                 }
             }
         }
@@ -235,7 +235,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
         }
         readerLauncher = launcher
     }
-    private fun handleEvent(event: BookshelfViewModel.Event) {
+    internal fun handleEvent(event: BookshelfViewModel.Event) {
         // Failures here are swallowed, for example requireView on a detached fragment. The
         // progress bar is hidden after every event either way.
         try {
@@ -273,7 +273,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
             Timber.tag("downloadProcess").d("ids download manager->" + arrayId.map { it.toLong() })
             val data = homeViewModel.getAllDownloadingEbook()
             data.observe(activity) {
-                downloadingEbookHandler(activity, arrayId, this, it)
+                it?.let { items -> handleDownloadsItems(activity, items, arrayId) }
             }
         }
 
@@ -301,7 +301,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
             // so it stops when the view is destroyed.
             data.observe(viewLifecycleOwner) {
                 if (it != null)
-                    homeParentAdapter.setListChapter(ArrayList(it))
+                    homeParentAdapter.listChapter = ArrayList(it)
             }
         }
     }
@@ -421,7 +421,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                     Timber.tag("openLibraryBook").d("getChapterProduct before" + product.name)
                     // getChapterProductWork runs off the main thread on the IO dispatcher.
                     activity.lifecycleScope.launch(Dispatchers.IO){
-                        getChapterProductWork(activity, this@HomeFragment, product, it)
+                        collectChapterProduct(activity, product, it)
                     }
                 } else if (it is Resource.Error) {
                     showProgressBarConstraintLayout(false)
@@ -501,7 +501,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
         activity?.let { activity ->
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 // The product list is built off the main thread on the IO dispatcher.
-                setProductsWork(activity, this@HomeFragment, homeModel)
+                setProductsRepeat(activity, this@HomeFragment, homeModel)
             }
         }
     }
@@ -703,7 +703,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
         if (intent.contains("subscribe")) {
             activity?.let {
                 it.lifecycleScope.launch {
-                    subscribeDeepLinkWork(it, this@HomeFragment)
+                    observeIntentDeepLink(it)
                 }
             }
         }
@@ -791,7 +791,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
     private fun removeFile(product: Product, chapters: List<Chapter>?) {
         activity?.let { activity ->
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                removeFileWork(activity, chapters, this@HomeFragment, product)
+                removeChapterFiles(chapters, product)
             }
         }
     }
@@ -799,7 +799,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
     override fun downloaded(path: String, downloadBody: DownloadBody) {
         activity?.let { activity ->
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                downloadedWork(activity, this@HomeFragment, downloadBody, path)
+                downloadedLifecycle(activity, downloadBody, path)
             }
         }
 
@@ -812,12 +812,12 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
         // An empty path skips the pdf check and falls through to the readium import with an empty
         // uri.
         if (path.isNotEmpty()) {
-            val str = getUriExtension(path)
+            val str = path.getUriExtension()
             // pdf files are opened separately, everything else goes through the readium import
             if (str?.lowercase() == ".pdf"){
                 activity?.let { activity ->
                     activity.lifecycleScope.launch {
-                        isDownloadedWork(activity,this@HomeFragment,chapterId,url,product)
+                        openDownloadedChapter(activity,chapterId,url,product)
                     }
                 }
                 return
@@ -834,7 +834,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
     override fun download(downloadBody: DownloadBody) {
         activity?.let {
             it.lifecycleScope.launch(Dispatchers.Main) {
-                downloadWork(it,downloadBody,this@HomeFragment)
+                downloadWithLifecycle(it,downloadBody)
             }
         }
 

@@ -30,13 +30,13 @@ class HomePageFragment : Hilt_HomePageFragment() {
     private var _binding: FragmentHomePageBinding? = null
     private val binding get() = _binding!!
     val homePageParentAdapterProducts : HomePageParentAdapterProducts = HomePageParentAdapterProducts (
-            itemClicked = { product ->
+            onClickProduct = { product ->
 
                 findNavController().safeNavigate(
                     HomeFragmentDirections.actionHomeFragmentToProductLandNav(product.id)
                 )
             },
-            seeAllClicked = { id, title ->
+            titleId = { id, title ->
                 findNavController().safeNavigate(
                     HomeFragmentDirections.actionHomeFragmentToFragmentProductsList(id,
                         productType ?: ProductTypeName.EBOOK_TYPE.typeName, title))

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.elsavik.data.model.product.Product
 
-private suspend fun HomeFragment.openDownloadedChapter(activity: FragmentActivity, bookId : String, file : Uri, product : Product){
+internal suspend fun HomeFragment.openDownloadedChapter(activity: FragmentActivity, bookId : String, file : Uri, product : Product){
     // Navigation repeats each time the activity re-enters CREATED; this call suspends until it is
     // destroyed.
     activity.repeatOnLifecycle(Lifecycle.State.CREATED) {

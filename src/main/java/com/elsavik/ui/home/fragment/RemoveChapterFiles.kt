@@ -27,7 +27,7 @@ fun HomeFragment.removeChapterFiles(listChapter: List<Chapter>?, product: Produc
                             removeBook?.let { it1 -> downloadList.remove(it1) }
                             // Adapter and progress bar updates run on the main thread.
                             withContext(Dispatchers.Main) {
-                                homeParentAdapter.getChildAdapter()
+                                homeParentAdapter.childAdapter
                                     .cancelDownload(product.id)
 
                                 showProgressBarConstraintLayout(false)

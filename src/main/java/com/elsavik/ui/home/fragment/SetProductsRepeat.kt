@@ -9,7 +9,7 @@ import com.elsavik.data.model.home.HomeModel
 internal suspend fun setProductsRepeat(
     fragmentActivity: FragmentActivity,
     homeFragment: HomeFragment,
-    homeModel: HomeModel
+    homeModel: HomeModel?
 ) {
     val lifecycleOwner = fragmentActivity as LifecycleOwner
     // Adds homeModel once the activity is created; this call suspends until the activity is

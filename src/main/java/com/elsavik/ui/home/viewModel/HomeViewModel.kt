@@ -26,7 +26,7 @@ import com.elsavik.utils.enums.EntityType
 import com.elsavik.utils.enums.product.ProductTypeName
 import com.elsavik.utils.error.CheckError
 import com.elsavik.utils.event.Resource
-import com.elsavik.utils.extenstion.errorProcess
+import com.elsavik.utils.extenstion.getErrorProcess
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -115,7 +115,7 @@ class HomeViewModel @Inject constructor(
             homeRepository.listsMetaData(pageIndex, type)
                 .catch {
                     _homeProductsEbook.value =
-                        Resource.Error(ResultMessageImpl(messages = listOf(ResultMessages(message = errorProcess))))
+                        Resource.Error(ResultMessageImpl(resultMessages = listOf(ResultMessages(message = getErrorProcess()))))
                 }
                 .collect {
                     Timber.tag("productType").d("collect->${it.data}")
@@ -164,7 +164,7 @@ class HomeViewModel @Inject constructor(
             homeRepository.listsMetaData(pageIndex, type)
                 .catch {
                     _homeProductsAudio.value =
-                        Resource.Error(ResultMessageImpl(messages = listOf(ResultMessages(message = errorProcess))))
+                        Resource.Error(ResultMessageImpl(resultMessages = listOf(ResultMessages(message = getErrorProcess()))))
                 }
                 .collect {
                     Timber.tag("productType").d("collect->${it.data}")
@@ -194,14 +194,14 @@ class HomeViewModel @Inject constructor(
         return homeRepository.getProductIdPayment()
     }
 
-    fun removeFromLibrary(product: Product): LiveData<Resource<List<Chapter>?>?> {
+    fun removeFromLibrary(product: Product): LiveData<Resource<List<Chapter>>> {
         return liveData {
             val data = libraryRepository.getChapterProductForRemove(product).asLiveData()
             emitSource(data)
         }
     }
 
-    fun removeFromChapters(product: Product): LiveData<Resource<List<Chapter>?>?> {
+    fun removeFromChapters(product: Product): LiveData<Resource<List<Chapter>>> {
         return liveData {
             val data = libraryRepository.removeAllChapter(product).asLiveData()
             emitSource(data)
@@ -259,7 +259,7 @@ class HomeViewModel @Inject constructor(
      * Runs in the caller's coroutine rather than viewModelScope, so the download is marked
      * finished before this returns.
      */
-    suspend fun finishDownloadBook(productId: String?) {
+    suspend fun finishDownloadBook(productId: String) {
         downloadRepository.finishDownloadBook(productId)
     }
 
@@ -269,7 +269,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getAllPendingDownload(): LiveData<List<DownloadBody>?> {
+    fun getAllPendingDownload(): LiveData<List<DownloadBody>> {
         return liveData {
             val data = downloadRepository.getAllDownloadEbook().asLiveData()
             emitSource(data)
@@ -284,7 +284,7 @@ class HomeViewModel @Inject constructor(
         return homeRepository.isNotificationPermission()
     }
 
-    fun getEpubChapterById(productId: String): LiveData<Resource<Chapter?>?> {
+    fun getEpubChapterById(productId: String): LiveData<Resource<Chapter>> {
         return liveData {
             val data = chapterRepository.getEpubProductChaptersById(productId).asLiveData()
             emitSource(data)

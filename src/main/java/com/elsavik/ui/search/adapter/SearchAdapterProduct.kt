@@ -53,7 +53,7 @@ class SearchAdapterProduct(
                             RoundedCorners(20)
                         )
                 )
-                .placeholder(if (product.isAudio) R.drawable.headphones_24px else R.drawable.book2)
+                .placeholder(if (product.isAudio()) R.drawable.headphones_24px else R.drawable.book2)
                 .into(binding.ivAdapterProductVerticalImageProduct)
 
             // Name and author are only written when non-null.

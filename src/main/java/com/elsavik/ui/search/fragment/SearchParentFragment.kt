@@ -118,8 +118,8 @@ class SearchParentFragment : Hilt_SearchParentFragment() {
                 // The query is stored before searchProduct runs, and both tabs are marked as first
                 // loading again for the new results.
                 searchViewModel.searchQuery = v.text.toString()
-                searchViewModel.setFirstLoadingEbook(true)
-                searchViewModel.setFirstLoadingAudio(true)
+                searchViewModel.isFirstLoadingEbook = true
+                searchViewModel.isFirstLoadingAudio = true
                 searchViewModel.searchProduct()
                 showToolBar()
                 hideKeyboard(binding.root)
