@@ -54,7 +54,7 @@ class SetTimerAudioBottomSheetFragment (
         }
         // The label shows currentTime, not the picker selection, and it does not change when the
         // pickers move.
-        binding.textTime.text = CalculatorTime.convertSecondToHour((currentTime / 1000).toInt()) + " در روز"
+        binding.textTime.text = CalculatorTime.convertSecondToHour((currentTime / 1000).toInt())
     }
 
     private fun calculateSelectedTime(): Long {

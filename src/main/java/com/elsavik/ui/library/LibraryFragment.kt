@@ -159,8 +159,8 @@ class LibraryFragment :
         // Reloads both lists without a query, and only when a query was applied.
         if (viewModel.searchQuery.isNotEmpty()) {
             Timber.tag("productLibrary").d("cancelSearch->")
-            viewModel.getLibraryProductEbook(ProductTypeName.EBOOK_TYPE.typeName, isRefresh = false)
-            viewModel.getLibraryProductAudio(ProductTypeName.AUDIO_BOOK_TYPE.typeName, isRefresh = false)
+            viewModel.getLibraryProductEbook(ProductTypeName.EBOOK_TYPE.typeName, refreshLocalData = false)
+            viewModel.getLibraryProductAudio(ProductTypeName.AUDIO_BOOK_TYPE.typeName, refreshLocalData = false)
         }
     }
 

@@ -21,9 +21,10 @@ class LibraryFragmentDirections private constructor() {
     val product: Product? = null,
     val isSample: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_libraryFragment_to_pdfFragment
+    override val actionId: Int = R.id.action_libraryFragment_to_pdfFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The declared type decides which Bundle put is used, and the cast only passes the null or
       // the value through. If the type were neither Parcelable nor Serializable, the "uri" key
@@ -51,9 +52,10 @@ class LibraryFragmentDirections private constructor() {
     val link: String? = null,
     val isSimilar: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_libraryFragment_to_product_land_nav
+    override val actionId: Int = R.id.action_libraryFragment_to_product_land_nav
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Null values are still put under their keys, so the destination sees the key with a null
       // value.
@@ -71,9 +73,10 @@ class LibraryFragmentDirections private constructor() {
     val lastItem: Int = 0,
     val playerNotificationTap: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_libraryFragment_to_audio_land_nav
+    override val actionId: Int = R.id.action_libraryFragment_to_audio_land_nav
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("id", this.id)
       // Same rule as in the pdf action: if Chapter is neither Parcelable nor Serializable, the
@@ -94,9 +97,10 @@ class LibraryFragmentDirections private constructor() {
     val audioBookId: String,
     val lastItem: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_libraryFragment_to_audioOutlineBottomSheetFragment
+    override val actionId: Int = R.id.action_libraryFragment_to_audioOutlineBottomSheetFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("audioBookId", this.audioBookId)
       result.putInt("lastItem", this.lastItem)

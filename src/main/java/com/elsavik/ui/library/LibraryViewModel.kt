@@ -149,7 +149,7 @@ class LibraryViewModel @Inject constructor(
     }
 
 
-    fun getUserInfo(): LiveData<User> = liveData {
+    fun getUserInfo(): LiveData<User?> = liveData {
         userRepository.getUserInfo().asLiveData().also { emitSource(it) }
     }
 

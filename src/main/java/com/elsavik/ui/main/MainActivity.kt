@@ -349,13 +349,13 @@ class MainActivity : Hilt_MainActivity(), ContextBroadcastReceiver.ReceiveBroadc
         mainViewModel.getAccessKey().observe(this) {
             it?.let {
                 // Every non-null emission replaces the stored key.
-                BaseApplication.setAccessKey(it.value)
+                BaseApplication.accessKey = it.value
             }
         }
 
         mainViewModel.getSecretKey().observe(this) {
             it?.let {
-                BaseApplication.setSecretKey(it.value)
+                BaseApplication.secretKey = it.value
             }
         }
     }

@@ -51,12 +51,12 @@ class AdapterCategoryProduct(
          * @param position index
          * */
         fun bind(product: Product, position: Int) {
-            // gravity for layout product view
-            binding.tvAdapterProductVerticalNameProduct.gravity =
+            // text alignment for layout product view
+            binding.tvAdapterProductVerticalNameProduct.textAlignment =
                 if ("directDownload".contains("libraCollections")) View.TEXT_ALIGNMENT_TEXT_END else View.TEXT_ALIGNMENT_TEXT_START
-            binding.tvAdapterProductVerticalNameAutor.gravity =
+            binding.tvAdapterProductVerticalNameAutor.textAlignment =
                 if ("directDownload".contains("libraCollections")) View.TEXT_ALIGNMENT_TEXT_END else View.TEXT_ALIGNMENT_TEXT_START
-            binding.tvAdapterVerticalProductAmountStudy.gravity =
+            binding.tvAdapterVerticalProductAmountStudy.textAlignment =
                 if ("directDownload".contains("libraCollections")) View.TEXT_ALIGNMENT_TEXT_END else View.TEXT_ALIGNMENT_TEXT_START
             binding.tvAdapterProductVerticalNameTranslator.textAlignment =
                 if ("directDownload".contains("libraCollections")) View.TEXT_ALIGNMENT_TEXT_END else View.TEXT_ALIGNMENT_TEXT_START

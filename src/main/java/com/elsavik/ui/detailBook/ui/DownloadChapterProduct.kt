@@ -10,13 +10,12 @@ import timber.log.Timber
 
 internal suspend fun FragmentDetailBook.downloadChapterProduct(
         it: Resource<Chapter>,
-        selectedProduct: Product?,
+        selectedProduct: Product,
         activity: FragmentActivity
     ) {
         Timber.tag("libraryDownload").d("getChapterProduct chapter->${it.data?.productId}")
         Timber.tag("openLibraryBook").d("getChapterProduct ${selectedProduct?.name}")
-        // Forwards the chapter payload unchecked: it.data and selectedProduct may both be null
-        // when passed to download.
+        // Forwards the chapter payload unchecked: it.data may be null when passed to download.
         downloadBook.download(
             it.data,
             activity,

@@ -46,6 +46,7 @@ import com.elsavik.R
 import com.elsavik.data.download.DownloadBook
 import com.elsavik.data.model.chapter.Chapter
 import com.elsavik.data.model.download.DownloadBody
+import com.elsavik.data.model.download.DownloadsItems
 import com.elsavik.data.model.product.ImportingBookSpecs
 import com.elsavik.data.model.product.Product
 import com.elsavik.data.model.product.SimilarProduct
@@ -252,7 +253,9 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
                 id.toLong()
             }}")
             with(detailBookViewModel.getAllDownloadingEbook()) {
-                observe(a, downloadingChaptersObserver(a,this@FragmentDetailBook,allIds))
+                observe(a, LifecycleObserverAdapter<DownloadsItems?> { items ->
+                    items?.let(DownloadsItemsHandler(a, this@FragmentDetailBook, allIds))
+                })
             }
         }
     }
@@ -297,10 +300,9 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
     }
 
     private fun setArgumentItem() {
-        // toString() turns a null argument into the text "null", so productId is never null after
-        // this.
-        productId = args.bookId.toString()
-        productLink = args.link.toString()
+        // A null bookId leaves productId null, so checkProductId falls back to the link.
+        productId = args.bookId
+        productLink = args.link
     }
 
     private fun setReadierLauncher() {
@@ -411,9 +413,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
                         } ?: run {
                             // Success without data shows the error layout with productRetry, not
                             // the error retry.
-                            showErrorLayout {
-                                productRetry(id)
-                            }
+                            showErrorLayout(onClickListener = getProductCallback(id))
                         }
                     }
 
@@ -423,9 +423,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
 
                     is Resource.Error -> {
                         showProgressBarConstraintLayout(false)
-                        showErrorLayout(resource.message.convertMessageError()) {
-                            productErrorRetry(id)
-                        }
+                        showErrorLayout(convertMessageError(resource.message), onClickListener = getProductRetryCallback(id))
                     }
                 }
             }
@@ -549,16 +547,11 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
         }
         if (!productDescriptionHtml.isNullOrEmpty()) {
             // Descriptions of 300 or more characters keep the first 300 and get "..." appended.
-            // Shorter ones lose their last character before "...", so 120 characters become 119
-            // plus "...", and a single character becomes just "...". The empty check above keeps
-            // subSequence(0, -1) from being reached.
+            // Shorter ones are shown whole.
             binding.tvLandDescription.text = if (productDescriptionHtml.length >= 300) productDescriptionHtml.subSequence(
                 0,
                 300
-            ).toString() + "..." else productDescriptionHtml.subSequence(
-                0,
-                productDescriptionHtml.length - 1
-            ).toString() + "..."
+            ).toString() + "..." else productDescriptionHtml.toString()
         }
         binding.tvLandDescription.gravity =if (BuildConfig.FLAVOR.contains("libraCollections")) (Gravity.END)  else (Gravity.START)
 
@@ -623,7 +616,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
                 is Resource.Error -> {
                     showProgressBarConstraintLayout(false)
                     Toast.makeText(
-                        requireActivity(), it.message.convertMessageError(), Toast.LENGTH_SHORT
+                        requireActivity(), convertMessageError(it.message), Toast.LENGTH_SHORT
                     ).show()
                 }
 
@@ -663,13 +656,13 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
     }
 
     private fun startDownloadBook(chapter: Chapter) {
-        // Runs downloadBookChapter on an IO thread. repeatOnLifecycle on the view lifecycle
+        // Runs startDownloadBookChapter on an IO thread. repeatOnLifecycle on the view lifecycle
         // cancels it when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewLifecycleOwner.repeatOnLifecycle(
                 Lifecycle.State.CREATED
             ) {
-                downloadBookChapter(fragment = this@FragmentDetailBook, chapter)
+                startDownloadBookChapter(chapter)
             }
         }
     }
@@ -678,7 +671,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
         // Same pattern as startDownloadBook: IO thread, cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                openPdfFragment(this@FragmentDetailBook, selectedProduct, chapter, uri,isSample)
+                selectedProduct?.let { openPdfAfterDelay(it, chapter, uri, isSample) }
             }
         }
     }
@@ -723,7 +716,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
     }
 
     private fun setAuthorAdapter(products: ArrayList<Product>) {
-        adapterAuthorBook.setProduct(products)
+        adapterAuthorBook.product = products
         binding.rvDetailBookBookWriter.apply {
             adapter = adapterAuthorBook
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -738,7 +731,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
 
 
     private fun getPublisherBook(publisherName: String?, authorName: String?) {
-        val products = detailBookViewModel.getSpecificationBook()
+        val products = detailBookViewModel.specificationBook
         products.observe(viewLifecycleOwner) {
             it?.let { res ->
                 when (res) {
@@ -807,10 +800,10 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
                         // At most three reviews are shown. slice(0..2) takes the first three.
                         if (res.data != null && res.data.size > 0) {
                             if (res.data != null && res.data.size >= 3) {
-                                reviewsAdapter.setBookComments(res.data.slice(0..2) as ArrayList<Review>)
+                                reviewsAdapter.bookComments = res.data.slice(0..2) as ArrayList<Review>
 
                             } else {
-                                reviewsAdapter.setBookComments(res.data as ArrayList<Review>)
+                                reviewsAdapter.bookComments = res.data as ArrayList<Review>
 
                             }
                             showReviewTitle(isShow = true)
@@ -837,7 +830,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
     private fun setRatingBar(product: Product) {
         product.productReview?.let { review ->
             //set rating for bar
-            binding.ratingBarDetailBook.rating = review.averageRating
+            binding.ratingBarDetailBook.rating = review.averageRating.toFloat()
             // totalReviews selects the plural form and also fills the format argument. Zero shows
             // the no-review text instead.
             binding.textRateCount.text = (if (review.totalReviews != 0) resources.getQuantityString(
@@ -876,7 +869,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
 
     private fun onClick() {
         binding.btnFragmentDetailBookReport.setOnClickListener {
-            problemViewModel.getProblemTitle().observe(viewLifecycleOwner, problemObserver(this))
+            problemViewModel.getProblemTitle().observe(viewLifecycleOwner, LifecycleObserverAdapter(OnClickProblemsCallback(this)))
         }
         //add product
         binding.buttonContent.setOnClickListener {
@@ -961,7 +954,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
                     this.resources.getString(R.string.buy_subscription),
                     R.layout.dialog_error_canelable
                 ) {
-                    buySubscriptionAction(this)
+                    OnClickSubscriptionCallback(this).invoke()
                 }
             } else {
                 // Product has subscription access depends on it's type navigate to ebook PDF or ?AUDIO fragment
@@ -1006,7 +999,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
      */
     private fun checkPermissionNotification(product: Product?) {
         product?.let {
-            if (isAndroid13) {
+            if (isAndroid13()) {
                 when {
                     ContextCompat.checkSelfPermission(
                         requireContext(),
@@ -1067,14 +1060,14 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
                     is Resource.Success -> {
                         Timber.tag("openLibraryBook").d("getChapterProduct before${product.name}")
                         context.lifecycleScope.launch(Dispatchers.IO) {
-                            downloadChapterProduct(context, it, product, this@FragmentDetailBook)
+                            openChapterProductWhenCreated(context, it, product)
                         }
                     }
 
                     is Resource.Error -> {
                         showProgressBarConstraintLayout(false)
                         Toast.makeText(
-                            requireActivity(), it.message.convertMessageError(), Toast.LENGTH_SHORT
+                            requireActivity(), convertMessageError(it.message), Toast.LENGTH_SHORT
                         ).show()
 
                     }
@@ -1143,7 +1136,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
                                 showProgressBarConstraintLayout(false)
 
                                 this.showSuccessDialog(
-                                    this.resources.getString(R.string.opps),
+                                    "",
                                     this.resources.getString(R.string.success_add_library_book)
                                 )
 
@@ -1219,7 +1212,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
     private fun getAudioProductSample(product: Product, productType: String) {
         val audio =
             detailBookViewModel.getAudioProductSample(product.id)
-        audio.observe(viewLifecycleOwner, audioProductSampleObserver(productType,this))
+        audio.observe(viewLifecycleOwner, LifecycleObserverAdapter(AudioProductSampleHandler(productType,this)))
     }
 
 
@@ -1280,13 +1273,13 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
      */
     internal fun systemLog(productId: String, entityName: String, action: String, actionCode: Int) {
         detailBookViewModel.logSystemAction(
-            actionName = action,
+            action = action,
             actionCode = actionCode,
-            actionDate = System.currentTimeMillis(),
-            actionScreen = "BookLandFragment",
+            actionTimeInUnixMilliseconds = System.currentTimeMillis(),
+            controller = "BookLandFragment",
             entityId = productId,
-            entityType = entityName,
-            transactional = false
+            entityName = entityName,
+            ignoreEntity = false
         )
     }
 
@@ -1444,17 +1437,13 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
                             }
                         } else {
                             // Success without data is shown as an error, with its own retry.
-                            showErrorLayout(res.message.convertMessageError()) {
-                                productLinkRetry(id)
-                            }
+                            showErrorLayout(convertMessageError(res.message), onClickListener = productLinkCallback(id))
                         }
                     }
 
                     is Resource.Error -> {
                         showProgressBarConstraintLayout(false)
-                        showErrorLayout(res.message.convertMessageError()) {
-                            productLinkErrorRetry(id)
-                        }
+                        showErrorLayout(convertMessageError(res.message), onClickListener = productLinkRetryCallback(id))
                     }
 
                     is Resource.Loading -> {
@@ -1499,7 +1488,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
         // fragment's view is gone while the activity exists.
         activity?.lifecycleScope?.launch(Dispatchers.IO) {
             activity?.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                handleReceivedIntent(intent, this@FragmentDetailBook)
+                OnReceiverAction(intent, this@FragmentDetailBook).handle()
             }
         }
     }
@@ -1574,14 +1563,14 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
      * "Book.PDF" matches on any device locale. An empty path gives a null extension and takes the
      * non-PDF branch.
      */
-    private fun isDownloaded(productId: String,path: String,chapterId: String?){
+    private fun isDownloaded(productId: String,path: String,chapterId: String){
         val uri = Uri.parse(path)
         Timber.tag("openBook").d("cal isDownloaded")
-        val extension = if (path.isNotEmpty()) getUriExtension(path)?.lowercase(Locale.ROOT) else null
+        val extension = if (path.isNotEmpty()) path.getUriExtension()?.lowercase(Locale.ROOT) else null
         if (extension == ".pdf") {
             activity?.let { activity ->
                 activity.lifecycleScope.launch {
-                    openDownloadedPdf(activity, fragment = this@FragmentDetailBook,chapterId,uri)
+                    openDownloadedPdfWhenCreated(activity, chapterId, uri)
                 }
             }
         } else {
@@ -1677,10 +1666,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
             // Repeat while in the CREATED state
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Handle the download
-                handleDownload(
-                    fragment = this@FragmentDetailBook,
-                    downloadBody = downloadBody
-                )
+                DownloadUpdateAction(this@FragmentDetailBook, downloadBody).run()
             }
         }
     }

@@ -1,4 +1,4 @@
 package com.elsavik.ui.detailBook.ui
 
 //Callbacks
-private fun FragmentDetailBook.getProductCallback(id: String): () -> Unit = { getProduct(id) }
+internal fun FragmentDetailBook.getProductCallback(id: String): () -> Unit = { getProduct(id) }

@@ -3,4 +3,4 @@ package com.elsavik.ui.detailBook.ui
 /**
  * Same body as getProductCallback. Each invocation fetches the product again.
  */
-private fun FragmentDetailBook.getProductRetryCallback(id: String): () -> Unit = { getProduct(id) }
+internal fun FragmentDetailBook.getProductRetryCallback(id: String): () -> Unit = { getProduct(id) }

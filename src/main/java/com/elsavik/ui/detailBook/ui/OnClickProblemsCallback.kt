@@ -22,7 +22,10 @@ internal class OnClickProblemsCallback(private val book: FragmentDetailBook) :
                     book.showProgressBarConstraintLayout(false)
                     book.showErrorLayout(
                         book.convertMessageError(it.message),
-                        onClickAction = { book.problemViewModel.problemTitle })
+                        onClickListener = {
+                            book.problemViewModel.getProblemTitle()
+                                .observe(book.viewLifecycleOwner, LifecycleObserverAdapter(this))
+                        })
                 }
                 is Resource.Success -> {
                     // Navigation only happens when both the data and its problem list are present;
@@ -32,7 +35,7 @@ internal class OnClickProblemsCallback(private val book: FragmentDetailBook) :
                             book.findNavController().safeNavigate(
                                 FragmentDetailBookDirections
                                     .actionFragmentDetailBookToProblemReportFragment(
-                                        problems = it1.toTypedArray(),
+                                        problem = it1.toTypedArray(),
                                         phoneNumber = "${if (book.user?.phoneNumber == null) "" else book.user?.phoneNumber}"
                                     )
                             )

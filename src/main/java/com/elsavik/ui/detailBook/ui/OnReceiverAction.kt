@@ -10,8 +10,7 @@ import timber.log.Timber
 internal class OnReceiverAction
     (private val intent: Intent, private val book: FragmentDetailBook) {
     suspend fun handle() {
-        // Intents without extras are ignored entirely, including the stop action.
-        intent.extras?.let {
+        run {
             when (intent.action) {
                 "com.google.android.exoplayer.stop" -> {
                     // View updates below must run on the main thread.
@@ -35,10 +34,10 @@ internal class OnReceiverAction
                         // fragment considers itself playing.
                         if (position > 0 && book.isPlaying)
                             book.setPlayBtnState(state = PlaybackStateCompat.STATE_PLAYING)
-                        // A negative duration skips the slider and time labels, leaving them as
+                        // A negative duration resets the slider and leaves the time labels as
                         // they were.
                         if (duration < 0) {
-                            book.binding.sliderPlayer.verticalScrollbarPosition = 0
+                            book.binding.sliderPlayer.setPosition(0)
                         } else {
                             book.binding.sliderPlayer.setPosition(position)
                             book.binding.sliderPlayer.setDuration(duration)

@@ -8,10 +8,10 @@ import com.elsavik.data.model.chapter.Chapter
 import com.elsavik.data.model.product.Product
 import com.elsavik.utils.event.Resource
 
-private suspend fun FragmentDetailBook.openChapterProductWhenCreated(
+internal suspend fun FragmentDetailBook.openChapterProductWhenCreated(
         activity: FragmentActivity,
         it: Resource<Chapter>,
-        selectedProduct: Product?,
+        selectedProduct: Product,
     ) {
         // Suspends until the activity is destroyed. The download runs while the activity is at
         // least CREATED and is cancelled on destruction.

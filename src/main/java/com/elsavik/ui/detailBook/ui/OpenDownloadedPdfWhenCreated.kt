@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-private suspend fun FragmentDetailBook.openDownloadedPdfWhenCreated(
+internal suspend fun FragmentDetailBook.openDownloadedPdfWhenCreated(
         activity: FragmentActivity,
         chapterId: String,
         uri: Uri

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun FragmentDetailBook.openPdfAfterDelay(
+internal suspend fun FragmentDetailBook.openPdfAfterDelay(
         selectedProduct: Product,
         chapter: Chapter,
         downloadFileUri: Uri,

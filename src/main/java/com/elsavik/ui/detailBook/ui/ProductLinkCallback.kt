@@ -3,5 +3,5 @@ package com.elsavik.ui.detailBook.ui
 /**
  * The fetch is deferred: getProductLink runs only when the lambda is invoked.
  */
-private fun FragmentDetailBook.productLinkCallback(id: String): () -> Unit =
+internal fun FragmentDetailBook.productLinkCallback(id: String): () -> Unit =
     { getProductLink(id) }

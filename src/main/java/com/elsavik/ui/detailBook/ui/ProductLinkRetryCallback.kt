@@ -3,5 +3,5 @@ package com.elsavik.ui.detailBook.ui
 /**
  * Same body as productLinkCallback. Each invocation requests the link again.
  */
-private fun FragmentDetailBook.productLinkRetryCallback(id: String): (() -> Unit) =
+internal fun FragmentDetailBook.productLinkRetryCallback(id: String): (() -> Unit) =
     { getProductLink(id) }

@@ -91,7 +91,7 @@ class DetailBookViewModel @Inject constructor(
      */
     fun syncSampleRange(isSample: Boolean = true) {
         viewModelScope.launch {
-            detailBookRepository.syncRange(range = isSample)
+            detailBookRepository.syncRange(isSample = isSample)
         }
     }
 
@@ -147,7 +147,7 @@ class DetailBookViewModel @Inject constructor(
      */
     fun finishDownloadBook(productId: String) {
         viewModelScope.launch {
-            downloadRepository.finishDownloadBook(bookId = productId)
+            downloadRepository.finishDownloadBook(productId = productId)
         }
     }
 

@@ -123,7 +123,7 @@ class ExplorerChildAdapter(
             if (product.productReview != null) {
                 binding.tvProductHorizontalRating.text = product.productReview.averageRating.toString()
             } else if (product.averageRating != null) {
-                binding.tvProductHorizontalRating.text = product.averageRating.toInt().toString()
+                binding.tvProductHorizontalRating.text = product.averageRating?.toInt().toString()
             }
             // A name of 18 or more characters keeps its first 18 plus " ...", so an exactly
             // 18-character name also gets " ...".

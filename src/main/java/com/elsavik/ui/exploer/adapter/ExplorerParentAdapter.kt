@@ -119,11 +119,11 @@ class ExplorerParentAdapter(
         // sortBy is stable, so items with equal displayOrder keep the order in which they were
         // added.
         listProduct.sortBy { models -> models.displayOrder }
-        val indexOf = listProduct.indexOf(homeModel)
         // Adapter notifications are posted on the main thread, because the caller runs this on
-        // Dispatchers.IO.
+        // Dispatchers.IO. The dedupe and sort above can move any row, so the whole list is
+        // reported.
         withContext(Dispatchers.Main) {
-            notifyItemChanged(indexOf)
+            notifyDataSetChanged()
         }
     }
 
@@ -286,7 +286,7 @@ class ExplorerParentAdapter(
                 }
                 homeModel.arrayList?.let {
                     // This is an unchecked cast. The list must actually hold Category items.
-                    explorerChildAdapter.setCategory(it as ArrayList<Category>)
+                    explorerChildAdapter.category = it as ArrayList<Category>
                 }
                 binding.rvProducts.apply {
                     adapter = explorerChildAdapter
@@ -322,7 +322,7 @@ class ExplorerParentAdapter(
                 )
             }
             if (homeModel is ProductContent) {
-                explorerChildAdapter.setProducts(homeModel.products)
+                explorerChildAdapter.products = homeModel.products
                 binding.rvProducts.apply {
                     adapter = explorerChildAdapter
                     layoutManager =

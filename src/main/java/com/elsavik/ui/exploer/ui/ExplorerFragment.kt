@@ -56,15 +56,14 @@ class ExplorerFragment : Hilt_ExplorerFragment() {
 
     private fun onClick() {
         binding.ivExplorerFragmentUserImage.setOnClickListener {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 ExplorerFragmentDirections.actionExplorerFragmentToAccountGraph()
             )
         }
 
         binding.etExplorerFragmentSearch.setOnClickListener {
             // The search field works as a button that opens the search graph.
-            safeNavigate(findNavController(),ExplorerFragmentDirections.actionExplorerFragmentToSearchGraph())
+            findNavController().safeNavigate(ExplorerFragmentDirections.actionExplorerFragmentToSearchGraph())
         }
     }
 
@@ -110,7 +109,7 @@ class ExplorerFragment : Hilt_ExplorerFragment() {
                             view?.let {
                                 showErrorLayout(
                                     convertMessageError(result.message),
-                                    onRetry = {
+                                    onClickListener = {
                                         hideErrorLayout()
                                         explorerViewModel.getExplorerProducts()
                                     }

@@ -154,7 +154,7 @@ class ExplorerNestedFragment : Hilt_ExplorerNestedFragment() {
                                 )
                             }
                             position?.let { position ->
-                                if (productContentItems.isNotEmpty()) {
+                                if (position < productContentItems.size) {
                                     val homeModel = productContentItems[position]
                                     // Stored for the More button, which passes them on to the
                                     // product list.
@@ -201,7 +201,7 @@ class ExplorerNestedFragment : Hilt_ExplorerNestedFragment() {
                         )
                     }
                     position?.let { position ->
-                        if (productContentItems.isNotEmpty()) {
+                        if (position < productContentItems.size) {
                             // The same filtering and position lookup as the ebook path.
                             val homeModel = productContentItems[position]
                             modelId = homeModel.id

@@ -202,7 +202,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                                         BaseApplication.bookRepository,
                                         requireContext(),
                                         BaseApplication.readerRepository,
-                                        BaseApplication.r2DIRECTORY
+                                        BaseApplication.R2DIRECTORY
                                     )
                                     Timber.tag("openLibraryBook").d("getSavedBook in the else")
                                 }

@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 suspend fun chapterProductDownload(
     resource: Resource<Chapter>,
-    product: Product?,
+    product: Product,
     fragment: LibraryChildFragment,
     activity: FragmentActivity,
 ) {

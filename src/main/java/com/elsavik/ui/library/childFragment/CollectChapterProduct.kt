@@ -10,7 +10,7 @@ import com.elsavik.utils.event.Resource
 suspend fun collectChapterProduct(
     activity: FragmentActivity,
     resource: Resource<Chapter>,
-    product: Product?,
+    product: Product,
     fragment: LibraryChildFragment
 ) {
     // Suspends until the activity is destroyed. The download step runs inside a block that is

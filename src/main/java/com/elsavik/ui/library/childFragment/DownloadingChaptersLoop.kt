@@ -25,9 +25,8 @@ suspend fun downloadingChaptersLoop(
                     // Launched in the passed scope so the loop does not wait for each download,
                     // and downloads are cancelled with that scope.
                     scope.launch {
-                        downloadBookChapter(
+                        fragment.updateDownloadingChapters(
                             downloadBodyData,
-                            fragment,
                             downloadItems,
                             activity
                         )

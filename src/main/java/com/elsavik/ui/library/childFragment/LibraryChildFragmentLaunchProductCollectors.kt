@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 internal fun LibraryChildFragment.launchProductCollectors(scope: CoroutineScope) {
     // Separate launches run both collectors concurrently; calling them in sequence would wait on
     // the first.
-    scope.launch { collectProducts() }
+    scope.launch { collectEbookProducts(this@launchProductCollectors) }
     scope.launch { collectAudioProducts() }
 }

@@ -7,6 +7,6 @@ import androidx.lifecycle.repeatOnLifecycle
 internal suspend fun LibraryChildFragment.observeLoadingProductLifecycle(activity: FragmentActivity){
     // Suspends until the activity is destroyed, which cancels the collection.
     activity.repeatOnLifecycle(Lifecycle.State.CREATED){
-        observeLoadingProductCollect(activity)
+        observeLoadStates(activity)
     }
 }

@@ -140,7 +140,7 @@ class AllReviewsFragment : Hilt_AllReviewsFragment() {
                 is Resource.Success -> {
                     isLoading(false)
                     checkNotResult(resource.data)
-                    resource.data?.let { allReviewsAdapter.setBookComments(it as ArrayList<Review>) }
+                    resource.data?.let { allReviewsAdapter.bookComments = it as ArrayList<Review> }
                     setRecyclerView()
                 }
 
@@ -271,7 +271,7 @@ class AllReviewsFragment : Hilt_AllReviewsFragment() {
 
     private fun setRatingBar(product: Product) {
         product.productReview?.let { p ->
-            binding.ratingBarAllReviewStarReview.rating = p.averageRating
+            binding.ratingBarAllReviewStarReview.rating = p.averageRating.toFloat()
             // A total of zero uses the no_review text. Otherwise the plural form is chosen by the
             // same count that fills the placeholder.
             binding.textRateCount.text = if (p.totalReviews != 0) resources.getQuantityString(

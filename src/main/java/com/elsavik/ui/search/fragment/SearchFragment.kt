@@ -139,6 +139,12 @@ class SearchFragment : Hilt_SearchFragment(), ContextBroadcastReceiver.ReceiveBr
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs the registration in setOfBroadcast, which runs on every view creation.
+        context?.unregisterReceiver(contextBroadcastReceiver)
+    }
+
     private fun observeLoadingProduct() {
         activity?.lifecycleScope?.launch {
             searchAdapterProduct.loadStateFlow.collectLatest {
