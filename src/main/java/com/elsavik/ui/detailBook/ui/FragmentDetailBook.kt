@@ -777,7 +777,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
     }
 
     private fun setPublisherAdapter(productList: ArrayList<Product>) {
-        adapterPublisherBook.setProduct(productList)
+        adapterPublisherBook.product = productList
         binding.rvDetailBookBookPublisher.apply {
             adapter = adapterPublisherBook
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)

@@ -13,8 +13,7 @@ internal suspend fun FragmentDetailBook.openDownloadedPdf(
         showProgressBarConstraintLayout(false)
         // No system log entry is written here, and the fragment's own product property is passed
         // without a sample flag.
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             FragmentDetailBookDirections.actionFragmentDetailBookToPdfFragment(
                 chapterId,
                 downloadFileUri,

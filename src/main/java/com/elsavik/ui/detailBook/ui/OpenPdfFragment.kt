@@ -27,8 +27,7 @@ internal suspend fun FragmentDetailBook.openPdfFragment(
             ActionCodeSystemLog.VIEW_ACTION_PRODUCT_SAMPLE_VIEW.code,
         )
         // Chapter id, file URI, product and sample flag travel as navigation arguments.
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             FragmentDetailBookDirections.actionFragmentDetailBookToPdfFragment(
                 chapter.id,
                 fileUri,

@@ -488,9 +488,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                         showSearchBar(true)
                         visibleSwpRefresh(false)
                         homeViewModel.removeProducts()
-                        showErrorLayout(convertMessageError(resource.message)) {
-                            homeViewModel.sendRequestGetProducts()
-                        }
+                        showErrorLayout(convertMessageError(resource.message), onClickListener = GetListProductsRetry(this@HomeFragment))
                     }
                 }
             }

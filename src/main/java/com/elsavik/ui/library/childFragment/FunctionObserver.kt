@@ -8,12 +8,12 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
      * Equality and hash follow the wrapped function, so observers wrapping one function match.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
     override fun onChanged(t: Any?) {
         function(t)

@@ -8,6 +8,6 @@ internal suspend fun LibraryChildFragment.collectAudioProducts() {
         // Non-audio tables skip this. collectLatest cancels an unfinished submit when newer data
         // arrives.
         viewModel.audioProduct.collectLatest {
-            submitProducts(data = it)
+            it?.let { data -> submitProducts(data = data) }
         }
 }
