@@ -29,11 +29,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -105,7 +107,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadcastReceiver.ReceiveBroadcast, DownloadBook.DownloadState {
-    private val args: FragmentDetailBookArgs by navArgs()
+    private val args: FragmentDetailBookArgs by NavArgsLazy(FragmentDetailBookArgs::class, FragmentArgumentsProducer(this))
     private var _binding: FragmentDetailBookBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; it throws outside that window.
@@ -150,13 +152,37 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
 
     private var reviewsAdapter = BookCommentHorizontalAdapter()
 
-    private val eventViewModel: EventViewModel by activityViewModels()
+    private val eventViewModel: EventViewModel by createViewModelLazy(
+        EventViewModel::class, ActivityViewModelStoreProducer(this),
+        ActivityCreationExtrasProducer(null, this), ActivityDefaultViewModelProviderFactoryProducer(this)
+    )
 
-    private val detailBookViewModel: DetailBookViewModel by viewModels()
+    private val detailBookViewModel: DetailBookViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelOwnerLambda2(FragmentLambda6(this)).invoke()
+    }.let { owner ->
+        createViewModelLazy(
+            DetailBookViewModel::class, ViewModelStoreLambda3(owner),
+            ViewModelCreationExtrasLambda4(null, owner), ViewModelFactoryLambda5(this, owner)
+        )
+    }
 
-    internal val problemViewModel: ProblemViewModel by viewModels()
+    internal val problemViewModel: ProblemViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelOwnerLambda7(ViewModelsFragmentProducer(this)).invoke()
+    }.let { owner ->
+        createViewModelLazy(
+            ProblemViewModel::class, ViewModelStoreLambda8(owner),
+            ViewModelCreationExtrasLambda9(null, owner), ViewModelFactoryProducer(this, owner)
+        )
+    }
 
-    private val bookshelfViewModel: BookshelfViewModel by viewModels()
+    private val bookshelfViewModel: BookshelfViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelOwnerProducer(ViewModelsOwnerFragmentProducer(this)).invoke()
+    }.let { owner ->
+        createViewModelLazy(
+            BookshelfViewModel::class, ViewModelStoreProducer(owner),
+            ViewModelCreationExtrasLambda14(null, owner), ViewModelFactoryLambda15(this, owner)
+        )
+    }
 
     /**
      * One-shot guard so a sample opens at most once per button press.

@@ -2,7 +2,6 @@ package com.elsavik.ui.home.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 
 /**
  * The `defaultViewModelProviderFactory` of the [Activity][android.app.Activity] this Fragment is associated with.

@@ -1,7 +1,6 @@
 package com.elsavik.ui.home.fragment
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the fragment itself as owner, scoping ViewModels to the fragment.

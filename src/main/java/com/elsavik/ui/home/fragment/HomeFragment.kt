@@ -18,9 +18,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -66,7 +68,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
 
     private var _binding: FragmentHomeBinding? = null
     private val binding get() = _binding!!
-    private val args: HomeFragmentArgs by navArgs()
+    private val args: HomeFragmentArgs by NavArgsLazy(HomeFragmentArgs::class, NavArgsBundleProducer(this))
 
     internal val downloadBook by lazy { DownloadBook(this, this) }
     internal var downloadList = arrayListOf<DownloadBody>()
@@ -95,13 +97,23 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
      * Shared with the activity, so importingBookSpecs and product state survive this fragment
      * being recreated.
      */
-    internal val homeViewModel: HomeViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by createViewModelLazy(
+        HomeViewModel::class, ActivityViewModelStoreProducer(this),
+        ActivityCreationExtrasProducer(null, this), ActivityViewModelFactoryProducer(this)
+    )
 
     /**
      * Scoped to this fragment, so its saved book and event channel are not shared with other
      * screens.
      */
-    private val bookshelfViewModel: BookshelfViewModel by viewModels()
+    private val bookshelfViewModel: BookshelfViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelOwnerProducer(FragmentViewModelOwnerProducer(this)).invoke()
+    }.let { owner ->
+        createViewModelLazy(
+            BookshelfViewModel::class, ViewModelStoreProducer(owner),
+            ViewModelCreationExtrasProducer(null, owner), ViewModelFactoryProducer(this, owner)
+        )
+    }
     private var readerLauncher: ActivityResultLauncher<ReaderActivityContract.Arguments>? = null
 
 
@@ -610,7 +622,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                         HomeFragmentDirections.actionHomeFragmentToProductLandNav(
                             GsonBuilder().create().fromJson<Product>(
                                 responseModel.content.toString(),
-                                object : TypeToken<Product>() {}.type
+                                NavigateToFragmentProductTypeToken1().type
                             )?.id
                         ),
                     )
@@ -620,7 +632,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                         HomeFragmentDirections.actionHomeFragmentToProductLandNav(
                             GsonBuilder().create().fromJson<Product>(
                                 responseModel.content.toString(),
-                                object : TypeToken<Product>() {}.type
+                                NavigateToFragmentProductTypeToken2().type
                             )?.id
                         )
                     )

@@ -2,7 +2,6 @@ package com.elsavik.ui.home.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns a `Bundle` of all the arguments that were passed to this Fragment.

@@ -1,7 +1,6 @@
 package com.elsavik.ui.home.fragment
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 
 /**
  * Pass-through: the owner is produced on each invoke, not captured at construction.

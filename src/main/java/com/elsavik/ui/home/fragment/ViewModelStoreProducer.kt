@@ -3,7 +3,6 @@ package com.elsavik.ui.home.fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 internal class ViewModelStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>

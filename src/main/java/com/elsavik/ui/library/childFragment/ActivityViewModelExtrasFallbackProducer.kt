@@ -2,7 +2,6 @@ package com.elsavik.ui.library.childFragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 
 public class ActivityViewModelExtrasFallbackProducer(private val extrasProducer: (() -> CreationExtras)?,
                                              private val fragment: Fragment): Function0<CreationExtras>{

@@ -2,7 +2,6 @@ package com.elsavik.ui.library.childFragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 
 public class ActivityViewModelStoreFallbackProducer(private val fragment: Fragment): Function0<ViewModelStore>{
     /**

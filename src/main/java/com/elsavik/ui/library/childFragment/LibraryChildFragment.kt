@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
@@ -112,8 +113,14 @@ class LibraryChildFragment :
     internal var isFirstLoading = true
     internal var isFirstNotLoading = true
     internal var downloadList = arrayListOf<DownloadBody>()
-    internal val viewModel: LibraryViewModel by activityViewModels()
-    internal val bookshelfViewModel: BookshelfViewModel by activityViewModels()
+    internal val viewModel: LibraryViewModel by createViewModelLazy(
+        LibraryViewModel::class, ActivityViewModelStoreProducer(this),
+        ActivityViewModelExtrasProducer(null, this), ActivityViewModelFactoryProducer(this)
+    )
+    internal val bookshelfViewModel: BookshelfViewModel by createViewModelLazy(
+        BookshelfViewModel::class, ActivityViewModelStoreFallbackProducer(this),
+        ActivityViewModelExtrasFallbackProducer(null, this), ActivityViewModelFactoryFallbackProducer(this)
+    )
     override fun onAttach(context: Context) {
         super.onAttach(context)
         getArgument()
