@@ -1574,7 +1574,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
 
                     bookshelfViewModel.channel.receive(activity) { event ->
                         // handle flow event
-                        this@FragmentDetailBook.handleEvent(event)
+                        handleSavedBookEvent(event)
 
                     }
 

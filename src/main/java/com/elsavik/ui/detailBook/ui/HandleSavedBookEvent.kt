@@ -5,6 +5,6 @@ import org.readium.r2.testapp.bookshelf.BookshelfViewModel
 /**
  * Passes bookshelf events to handleEvent unchanged.
  */
-private suspend fun FragmentDetailBook.handleSavedBookEvent(it: BookshelfViewModel.Event) {
+internal suspend fun FragmentDetailBook.handleSavedBookEvent(it: BookshelfViewModel.Event) {
         handleEvent(it)
     }

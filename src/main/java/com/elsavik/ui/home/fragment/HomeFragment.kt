@@ -642,10 +642,10 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
      * get chapter argument from parcelable
      * */
     private fun goChapter() {
-        // Navigation to AudioLand happens only when the launching intent carries both a "Product"
-        // and a "chapter" extra.
+        // Navigation to AudioLand happens only when the launching intent carries both a "product"
+        // and a "chapter" extra (the player notification's extras).
         val product =
-            requireActivity().intent.getParcelableExtra<Product>("Product")
+            requireActivity().intent.getParcelableExtra<Product>("product")
         val chapter =
             requireActivity().intent.getParcelableExtra<Chapter>("chapter")
 
