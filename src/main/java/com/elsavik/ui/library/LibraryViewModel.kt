@@ -31,7 +31,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LibraryViewModel @Inject constructor(
     private val libraryRepository: LibraryRepository,
     private val detailBookRepository: DetailBookRepository,
@@ -147,7 +149,7 @@ class LibraryViewModel @Inject constructor(
     }
 
 
-    fun getUserInfo(): LiveData<User> = liveData {
+    fun getUserInfo(): LiveData<User?> = liveData {
         userRepository.getUserInfo().asLiveData().also { emitSource(it) }
     }
 
@@ -168,7 +170,7 @@ class LibraryViewModel @Inject constructor(
      * This is a suspend function, so the caller supplies the coroutine scope, unlike the other
      * download writes here.
      */
-    suspend fun finishDownloadBook(productId: String?) {
+    suspend fun finishDownloadBook(productId: String) {
         downloadRepository.finishDownloadBook(productId)
     }
 

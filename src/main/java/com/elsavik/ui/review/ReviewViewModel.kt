@@ -13,18 +13,20 @@ import com.elsavik.data.repository.review.ReviewRepository
 import com.elsavik.data.repository.user.UserRepository
 import com.elsavik.utils.event.Resource
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Exposes repository flows as LiveData for the review screen. Each getter call returns a new
  * LiveData, so earlier observers never see later calls.
  */
+@HiltViewModel
 class ReviewViewModel @Inject constructor(
     private val reviewRepository: ReviewRepository,
     private val userRepository: UserRepository,
     private val detailBookRepository: DetailBookRepository
 ): ViewModel() {
 
-    fun getUserInfo(): LiveData<User> = liveData {
+    fun getUserInfo(): LiveData<User?> = liveData {
         userRepository.getUserInfo().asLiveData().also {
             emitSource(it)
         }
@@ -41,10 +43,10 @@ class ReviewViewModel @Inject constructor(
                          reviewText: String?,
                          name: String? = null,
                          parentId : String? = null
-    ): LiveData<Resource<JsonObject>> = liveData {
+    ): LiveData<Resource<JsonObject?>> = liveData {
         // Nothing is sent until the returned LiveData gets an active observer. Every call builds a
         // new one, so each observed call submits the review again.
-        reviewRepository.addReview(productId,rating,reviewText,name,parentId).asLiveData().also {
+        reviewRepository.addReview(productId,rating,reviewText.orEmpty(),name,parentId).asLiveData().also {
             emitSource(it)
         }
     }

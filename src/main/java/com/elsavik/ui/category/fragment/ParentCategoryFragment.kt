@@ -20,7 +20,7 @@ import com.elsavik.utils.ui.ContentView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ParentCategoryFragment : Fragment(), ContentView {
+class ParentCategoryFragment : Hilt_ParentCategoryFragment(), ContentView {
 
     /**
      * Throws if read before onCreateView has run. Valid only while the view exists.
@@ -103,7 +103,7 @@ class ParentCategoryFragment : Fragment(), ContentView {
                 is Resource.Loading -> {
                     // The pull-to-refresh spinner is stopped because the progress overlay shows
                     // loading instead, so only one indicator is visible.
-                    showProgressBarConstraintLayout(true, isMakeClickable = false)
+                    showProgressBarConstraintLayout(true, isBackground = false)
                     isRefreshingSwipeRefresh(false)
                     showSwipeRefresh(true)
                 }

@@ -29,11 +29,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -46,6 +48,7 @@ import com.elsavik.R
 import com.elsavik.data.download.DownloadBook
 import com.elsavik.data.model.chapter.Chapter
 import com.elsavik.data.model.download.DownloadBody
+import com.elsavik.data.model.download.DownloadsItems
 import com.elsavik.data.model.product.ImportingBookSpecs
 import com.elsavik.data.model.product.Product
 import com.elsavik.data.model.product.SimilarProduct
@@ -103,8 +106,8 @@ import timber.log.Timber
  * It also receives playback broadcasts and download callbacks.
  */
 @AndroidEntryPoint
-class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.ReceiveBroadcast, DownloadBook.DownloadState {
-    private val args: FragmentDetailBookArgs by navArgs()
+class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadcastReceiver.ReceiveBroadcast, DownloadBook.DownloadState {
+    private val args: FragmentDetailBookArgs by NavArgsLazy(FragmentDetailBookArgs::class, FragmentArgumentsProducer(this))
     private var _binding: FragmentDetailBookBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; it throws outside that window.
@@ -149,13 +152,37 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
 
     private var reviewsAdapter = BookCommentHorizontalAdapter()
 
-    private val eventViewModel: EventViewModel by activityViewModels()
+    private val eventViewModel: EventViewModel by createViewModelLazy(
+        EventViewModel::class, ActivityViewModelStoreProducer(this),
+        ActivityCreationExtrasProducer(null, this), ActivityDefaultViewModelProviderFactoryProducer(this)
+    )
 
-    private val detailBookViewModel: DetailBookViewModel by viewModels()
+    private val detailBookViewModel: DetailBookViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelOwnerLambda2(FragmentLambda6(this)).invoke()
+    }.let { owner ->
+        createViewModelLazy(
+            DetailBookViewModel::class, ViewModelStoreLambda3(owner),
+            ViewModelCreationExtrasLambda4(null, owner), ViewModelFactoryLambda5(this, owner)
+        )
+    }
 
-    internal val problemViewModel: ProblemViewModel by viewModels()
+    internal val problemViewModel: ProblemViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelOwnerLambda7(ViewModelsFragmentProducer(this)).invoke()
+    }.let { owner ->
+        createViewModelLazy(
+            ProblemViewModel::class, ViewModelStoreLambda8(owner),
+            ViewModelCreationExtrasLambda9(null, owner), ViewModelFactoryProducer(this, owner)
+        )
+    }
 
-    private val bookshelfViewModel: BookshelfViewModel by viewModels()
+    private val bookshelfViewModel: BookshelfViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelOwnerProducer(ViewModelsOwnerFragmentProducer(this)).invoke()
+    }.let { owner ->
+        createViewModelLazy(
+            BookshelfViewModel::class, ViewModelStoreProducer(owner),
+            ViewModelCreationExtrasLambda14(null, owner), ViewModelFactoryLambda15(this, owner)
+        )
+    }
 
     /**
      * One-shot guard so a sample opens at most once per button press.
@@ -252,7 +279,9 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
                 id.toLong()
             }}")
             with(detailBookViewModel.getAllDownloadingEbook()) {
-                observe(a, downloadingChaptersObserver(a,this@FragmentDetailBook,allIds))
+                observe(a, LifecycleObserverAdapter<DownloadsItems?> { items ->
+                    items?.let(DownloadsItemsHandler(a, this@FragmentDetailBook, allIds))
+                })
             }
         }
     }
@@ -297,10 +326,9 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
     }
 
     private fun setArgumentItem() {
-        // toString() turns a null argument into the text "null", so productId is never null after
-        // this.
-        productId = args.bookId.toString()
-        productLink = args.link.toString()
+        // A null bookId leaves productId null, so checkProductId falls back to the link.
+        productId = args.bookId
+        productLink = args.link
     }
 
     private fun setReadierLauncher() {
@@ -411,9 +439,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
                         } ?: run {
                             // Success without data shows the error layout with productRetry, not
                             // the error retry.
-                            showErrorLayout {
-                                productRetry(id)
-                            }
+                            showErrorLayout(onClickListener = getProductCallback(id))
                         }
                     }
 
@@ -423,9 +449,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
 
                     is Resource.Error -> {
                         showProgressBarConstraintLayout(false)
-                        showErrorLayout(resource.message.convertMessageError()) {
-                            productErrorRetry(id)
-                        }
+                        showErrorLayout(convertMessageError(resource.message), onClickListener = getProductRetryCallback(id))
                     }
                 }
             }
@@ -549,16 +573,11 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
         }
         if (!productDescriptionHtml.isNullOrEmpty()) {
             // Descriptions of 300 or more characters keep the first 300 and get "..." appended.
-            // Shorter ones lose their last character before "...", so 120 characters become 119
-            // plus "...", and a single character becomes just "...". The empty check above keeps
-            // subSequence(0, -1) from being reached.
+            // Shorter ones are shown whole.
             binding.tvLandDescription.text = if (productDescriptionHtml.length >= 300) productDescriptionHtml.subSequence(
                 0,
                 300
-            ).toString() + "..." else productDescriptionHtml.subSequence(
-                0,
-                productDescriptionHtml.length - 1
-            ).toString() + "..."
+            ).toString() + "..." else productDescriptionHtml.toString()
         }
         binding.tvLandDescription.gravity =if (BuildConfig.FLAVOR.contains("libraCollections")) (Gravity.END)  else (Gravity.START)
 
@@ -623,7 +642,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
                 is Resource.Error -> {
                     showProgressBarConstraintLayout(false)
                     Toast.makeText(
-                        requireActivity(), it.message.convertMessageError(), Toast.LENGTH_SHORT
+                        requireActivity(), convertMessageError(it.message), Toast.LENGTH_SHORT
                     ).show()
                 }
 
@@ -663,13 +682,13 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
     }
 
     private fun startDownloadBook(chapter: Chapter) {
-        // Runs downloadBookChapter on an IO thread. repeatOnLifecycle on the view lifecycle
+        // Runs startDownloadBookChapter on an IO thread. repeatOnLifecycle on the view lifecycle
         // cancels it when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewLifecycleOwner.repeatOnLifecycle(
                 Lifecycle.State.CREATED
             ) {
-                downloadBookChapter(fragment = this@FragmentDetailBook, chapter)
+                startDownloadBookChapter(chapter)
             }
         }
     }
@@ -678,7 +697,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
         // Same pattern as startDownloadBook: IO thread, cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                openPdfFragment(this@FragmentDetailBook, selectedProduct, chapter, uri,isSample)
+                selectedProduct?.let { openPdfAfterDelay(it, chapter, uri, isSample) }
             }
         }
     }
@@ -723,7 +742,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
     }
 
     private fun setAuthorAdapter(products: ArrayList<Product>) {
-        adapterAuthorBook.setProduct(products)
+        adapterAuthorBook.product = products
         binding.rvDetailBookBookWriter.apply {
             adapter = adapterAuthorBook
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -738,7 +757,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
 
 
     private fun getPublisherBook(publisherName: String?, authorName: String?) {
-        val products = detailBookViewModel.getSpecificationBook()
+        val products = detailBookViewModel.specificationBook
         products.observe(viewLifecycleOwner) {
             it?.let { res ->
                 when (res) {
@@ -784,7 +803,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
     }
 
     private fun setPublisherAdapter(productList: ArrayList<Product>) {
-        adapterPublisherBook.setProduct(productList)
+        adapterPublisherBook.product = productList
         binding.rvDetailBookBookPublisher.apply {
             adapter = adapterPublisherBook
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -807,10 +826,10 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
                         // At most three reviews are shown. slice(0..2) takes the first three.
                         if (res.data != null && res.data.size > 0) {
                             if (res.data != null && res.data.size >= 3) {
-                                reviewsAdapter.setBookComments(res.data.slice(0..2) as ArrayList<Review>)
+                                reviewsAdapter.bookComments = res.data.slice(0..2) as ArrayList<Review>
 
                             } else {
-                                reviewsAdapter.setBookComments(res.data as ArrayList<Review>)
+                                reviewsAdapter.bookComments = res.data as ArrayList<Review>
 
                             }
                             showReviewTitle(isShow = true)
@@ -837,7 +856,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
     private fun setRatingBar(product: Product) {
         product.productReview?.let { review ->
             //set rating for bar
-            binding.ratingBarDetailBook.rating = review.averageRating
+            binding.ratingBarDetailBook.rating = review.averageRating.toFloat()
             // totalReviews selects the plural form and also fills the format argument. Zero shows
             // the no-review text instead.
             binding.textRateCount.text = (if (review.totalReviews != 0) resources.getQuantityString(
@@ -876,7 +895,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
 
     private fun onClick() {
         binding.btnFragmentDetailBookReport.setOnClickListener {
-            problemViewModel.getProblemTitle().observe(viewLifecycleOwner, problemObserver(this))
+            problemViewModel.getProblemTitle().observe(viewLifecycleOwner, LifecycleObserverAdapter(OnClickProblemsCallback(this)))
         }
         //add product
         binding.buttonContent.setOnClickListener {
@@ -961,7 +980,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
                     this.resources.getString(R.string.buy_subscription),
                     R.layout.dialog_error_canelable
                 ) {
-                    buySubscriptionAction(this)
+                    OnClickSubscriptionCallback(this).invoke()
                 }
             } else {
                 // Product has subscription access depends on it's type navigate to ebook PDF or ?AUDIO fragment
@@ -1006,7 +1025,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
      */
     private fun checkPermissionNotification(product: Product?) {
         product?.let {
-            if (isAndroid13) {
+            if (isAndroid13()) {
                 when {
                     ContextCompat.checkSelfPermission(
                         requireContext(),
@@ -1067,14 +1086,14 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
                     is Resource.Success -> {
                         Timber.tag("openLibraryBook").d("getChapterProduct before${product.name}")
                         context.lifecycleScope.launch(Dispatchers.IO) {
-                            downloadChapterProduct(context, it, product, this@FragmentDetailBook)
+                            openChapterProductWhenCreated(context, it, product)
                         }
                     }
 
                     is Resource.Error -> {
                         showProgressBarConstraintLayout(false)
                         Toast.makeText(
-                            requireActivity(), it.message.convertMessageError(), Toast.LENGTH_SHORT
+                            requireActivity(), convertMessageError(it.message), Toast.LENGTH_SHORT
                         ).show()
 
                     }
@@ -1143,7 +1162,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
                                 showProgressBarConstraintLayout(false)
 
                                 this.showSuccessDialog(
-                                    this.resources.getString(R.string.opps),
+                                    "",
                                     this.resources.getString(R.string.success_add_library_book)
                                 )
 
@@ -1219,7 +1238,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
     private fun getAudioProductSample(product: Product, productType: String) {
         val audio =
             detailBookViewModel.getAudioProductSample(product.id)
-        audio.observe(viewLifecycleOwner, audioProductSampleObserver(productType,this))
+        audio.observe(viewLifecycleOwner, LifecycleObserverAdapter(AudioProductSampleHandler(productType,this)))
     }
 
 
@@ -1280,13 +1299,13 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
      */
     internal fun systemLog(productId: String, entityName: String, action: String, actionCode: Int) {
         detailBookViewModel.logSystemAction(
-            actionName = action,
+            action = action,
             actionCode = actionCode,
-            actionDate = System.currentTimeMillis(),
-            actionScreen = "BookLandFragment",
+            actionTimeInUnixMilliseconds = System.currentTimeMillis(),
+            controller = "BookLandFragment",
             entityId = productId,
-            entityType = entityName,
-            transactional = false
+            entityName = entityName,
+            ignoreEntity = false
         )
     }
 
@@ -1444,17 +1463,13 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
                             }
                         } else {
                             // Success without data is shown as an error, with its own retry.
-                            showErrorLayout(res.message.convertMessageError()) {
-                                productLinkRetry(id)
-                            }
+                            showErrorLayout(convertMessageError(res.message), onClickListener = productLinkCallback(id))
                         }
                     }
 
                     is Resource.Error -> {
                         showProgressBarConstraintLayout(false)
-                        showErrorLayout(res.message.convertMessageError()) {
-                            productLinkErrorRetry(id)
-                        }
+                        showErrorLayout(convertMessageError(res.message), onClickListener = productLinkRetryCallback(id))
                     }
 
                     is Resource.Loading -> {
@@ -1499,7 +1514,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
         // fragment's view is gone while the activity exists.
         activity?.lifecycleScope?.launch(Dispatchers.IO) {
             activity?.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                handleReceivedIntent(intent, this@FragmentDetailBook)
+                OnReceiverAction(intent, this@FragmentDetailBook).handle()
             }
         }
     }
@@ -1559,7 +1574,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
 
                     bookshelfViewModel.channel.receive(activity) { event ->
                         // handle flow event
-                        this@FragmentDetailBook.handleEvent(event)
+                        handleSavedBookEvent(event)
 
                     }
 
@@ -1574,14 +1589,14 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
      * "Book.PDF" matches on any device locale. An empty path gives a null extension and takes the
      * non-PDF branch.
      */
-    private fun isDownloaded(productId: String,path: String,chapterId: String?){
+    private fun isDownloaded(productId: String,path: String,chapterId: String){
         val uri = Uri.parse(path)
         Timber.tag("openBook").d("cal isDownloaded")
-        val extension = if (path.isNotEmpty()) getUriExtension(path)?.lowercase(Locale.ROOT) else null
+        val extension = if (path.isNotEmpty()) path.getUriExtension()?.lowercase(Locale.ROOT) else null
         if (extension == ".pdf") {
             activity?.let { activity ->
                 activity.lifecycleScope.launch {
-                    openDownloadedPdf(activity, fragment = this@FragmentDetailBook,chapterId,uri)
+                    openDownloadedPdfWhenCreated(activity, chapterId, uri)
                 }
             }
         } else {
@@ -1677,10 +1692,7 @@ class FragmentDetailBook : Fragment(), ContentView, ContextBroadcastReceiver.Rec
             // Repeat while in the CREATED state
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Handle the download
-                handleDownload(
-                    fragment = this@FragmentDetailBook,
-                    downloadBody = downloadBody
-                )
+                DownloadUpdateAction(this@FragmentDetailBook, downloadBody).run()
             }
         }
     }

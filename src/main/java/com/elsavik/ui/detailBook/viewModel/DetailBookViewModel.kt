@@ -25,7 +25,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DetailBookViewModel @Inject constructor(
     private val detailBookRepository: DetailBookRepository,
     private val chapterRepository: ChapterRepository,
@@ -89,7 +91,7 @@ class DetailBookViewModel @Inject constructor(
      */
     fun syncSampleRange(isSample: Boolean = true) {
         viewModelScope.launch {
-            detailBookRepository.syncRange(range = isSample)
+            detailBookRepository.syncRange(isSample = isSample)
         }
     }
 
@@ -145,7 +147,7 @@ class DetailBookViewModel @Inject constructor(
      */
     fun finishDownloadBook(productId: String) {
         viewModelScope.launch {
-            downloadRepository.finishDownloadBook(bookId = productId)
+            downloadRepository.finishDownloadBook(productId = productId)
         }
     }
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ExplorerFragment : Fragment() {
+class ExplorerFragment : Hilt_ExplorerFragment() {
 
     private var _binding: FragmentExplorerBinding? = null
     private val binding get() = _binding!!
@@ -56,15 +56,14 @@ class ExplorerFragment : Fragment() {
 
     private fun onClick() {
         binding.ivExplorerFragmentUserImage.setOnClickListener {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 ExplorerFragmentDirections.actionExplorerFragmentToAccountGraph()
             )
         }
 
         binding.etExplorerFragmentSearch.setOnClickListener {
             // The search field works as a button that opens the search graph.
-            safeNavigate(findNavController(),ExplorerFragmentDirections.actionExplorerFragmentToSearchGraph())
+            findNavController().safeNavigate(ExplorerFragmentDirections.actionExplorerFragmentToSearchGraph())
         }
     }
 
@@ -110,7 +109,7 @@ class ExplorerFragment : Fragment() {
                             view?.let {
                                 showErrorLayout(
                                     convertMessageError(result.message),
-                                    onRetry = {
+                                    onClickListener = {
                                         hideErrorLayout()
                                         explorerViewModel.getExplorerProducts()
                                     }
@@ -176,7 +175,7 @@ class ExplorerFragment : Fragment() {
 
     private fun getUserInfo() {
         activity?.let {
-            explorerViewModel.userInfo.observe(it) { session ->
+            explorerViewModel.getUserInfo().observe(it) { session ->
                 setProfileImage(session?.avatarUrl)
             }
         }

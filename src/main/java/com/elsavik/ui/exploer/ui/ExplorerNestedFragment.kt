@@ -31,7 +31,7 @@ import timber.log.Timber
  * up to three product cards plus a More button.
  */
 @AndroidEntryPoint
-class ExplorerNestedFragment : Fragment() {
+class ExplorerNestedFragment : Hilt_ExplorerNestedFragment() {
     private val explorerViewModel: ExplorerViewModel by activityViewModels()
     private lateinit var products: ArrayList<Product>
     private var modelId: String? = null
@@ -154,7 +154,7 @@ class ExplorerNestedFragment : Fragment() {
                                 )
                             }
                             position?.let { position ->
-                                if (productContentItems.isNotEmpty()) {
+                                if (position < productContentItems.size) {
                                     val homeModel = productContentItems[position]
                                     // Stored for the More button, which passes them on to the
                                     // product list.
@@ -201,7 +201,7 @@ class ExplorerNestedFragment : Fragment() {
                         )
                     }
                     position?.let { position ->
-                        if (productContentItems.isNotEmpty()) {
+                        if (position < productContentItems.size) {
                             // The same filtering and position lookup as the ebook path.
                             val homeModel = productContentItems[position]
                             modelId = homeModel.id

@@ -18,9 +18,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -66,9 +68,9 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
 
     private var _binding: FragmentHomeBinding? = null
     private val binding get() = _binding!!
-    private val args: HomeFragmentArgs by navArgs()
+    private val args: HomeFragmentArgs by NavArgsLazy(HomeFragmentArgs::class, NavArgsBundleProducer(this))
 
-    private val downloadBook by lazy { DownloadBook(this) }
+    internal val downloadBook by lazy { DownloadBook(this, this) }
     internal var downloadList = arrayListOf<DownloadBody>()
     var removeBook: DownloadBody? = null
     var clickProduct: Product? = null
@@ -95,13 +97,23 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
      * Shared with the activity, so importingBookSpecs and product state survive this fragment
      * being recreated.
      */
-    internal val homeViewModel: HomeViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by createViewModelLazy(
+        HomeViewModel::class, ActivityViewModelStoreProducer(this),
+        ActivityCreationExtrasProducer(null, this), ActivityViewModelFactoryProducer(this)
+    )
 
     /**
      * Scoped to this fragment, so its saved book and event channel are not shared with other
      * screens.
      */
-    private val bookshelfViewModel: BookshelfViewModel by viewModels()
+    private val bookshelfViewModel: BookshelfViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelOwnerProducer(FragmentViewModelOwnerProducer(this)).invoke()
+    }.let { owner ->
+        createViewModelLazy(
+            BookshelfViewModel::class, ViewModelStoreProducer(owner),
+            ViewModelCreationExtrasProducer(null, owner), ViewModelFactoryProducer(this, owner)
+        )
+    }
     private var readerLauncher: ActivityResultLauncher<ReaderActivityContract.Arguments>? = null
 
 
@@ -202,7 +214,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                                         BaseApplication.bookRepository,
                                         requireContext(),
                                         BaseApplication.readerRepository,
-                                        BaseApplication.r2DIRECTORY
+                                        BaseApplication.R2DIRECTORY
                                     )
                                     Timber.tag("openLibraryBook").d("getSavedBook in the else")
                                 }
@@ -218,7 +230,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                     homeViewModel.importingBookSpecs = null
                     bookshelfViewModel.savedBookLiveDataBook.value = null
 
-                    bookshelfViewModel.channel.receive(activity) { event -> handleEvent(event) }
+                    bookshelfViewModel.channel.receive(activity) { event -> handleSavedBookEvent(event) }
                 }
             }
         }
@@ -235,7 +247,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
         }
         readerLauncher = launcher
     }
-    private fun handleEvent(event: BookshelfViewModel.Event) {
+    internal fun handleEvent(event: BookshelfViewModel.Event) {
         // Failures here are swallowed, for example requireView on a detached fragment. The
         // progress bar is hidden after every event either way.
         try {
@@ -273,7 +285,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
             Timber.tag("downloadProcess").d("ids download manager->" + arrayId.map { it.toLong() })
             val data = homeViewModel.getAllDownloadingEbook()
             data.observe(activity) {
-                downloadingEbookHandler(activity, arrayId, this, it)
+                it?.let { items -> handleDownloadsItems(activity, items, arrayId) }
             }
         }
 
@@ -301,7 +313,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
             // so it stops when the view is destroyed.
             data.observe(viewLifecycleOwner) {
                 if (it != null)
-                    homeParentAdapter.setListChapter(ArrayList(it))
+                    homeParentAdapter.listChapter = ArrayList(it)
             }
         }
     }
@@ -421,7 +433,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                     Timber.tag("openLibraryBook").d("getChapterProduct before" + product.name)
                     // getChapterProductWork runs off the main thread on the IO dispatcher.
                     activity.lifecycleScope.launch(Dispatchers.IO){
-                        getChapterProductWork(activity, this@HomeFragment, product, it)
+                        collectChapterProduct(activity, product, it)
                     }
                 } else if (it is Resource.Error) {
                     showProgressBarConstraintLayout(false)
@@ -488,9 +500,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                         showSearchBar(true)
                         visibleSwpRefresh(false)
                         homeViewModel.removeProducts()
-                        showErrorLayout(convertMessageError(resource.message)) {
-                            homeViewModel.sendRequestGetProducts()
-                        }
+                        showErrorLayout(convertMessageError(resource.message), onClickListener = GetListProductsRetry(this@HomeFragment))
                     }
                 }
             }
@@ -501,7 +511,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
         activity?.let { activity ->
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 // The product list is built off the main thread on the IO dispatcher.
-                setProductsWork(activity, this@HomeFragment, homeModel)
+                setProductsRepeat(activity, this@HomeFragment, homeModel)
             }
         }
     }
@@ -612,7 +622,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                         HomeFragmentDirections.actionHomeFragmentToProductLandNav(
                             GsonBuilder().create().fromJson<Product>(
                                 responseModel.content.toString(),
-                                object : TypeToken<Product>() {}.type
+                                NavigateToFragmentProductTypeToken1().type
                             )?.id
                         ),
                     )
@@ -622,7 +632,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                         HomeFragmentDirections.actionHomeFragmentToProductLandNav(
                             GsonBuilder().create().fromJson<Product>(
                                 responseModel.content.toString(),
-                                object : TypeToken<Product>() {}.type
+                                NavigateToFragmentProductTypeToken2().type
                             )?.id
                         )
                     )
@@ -632,10 +642,10 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
      * get chapter argument from parcelable
      * */
     private fun goChapter() {
-        // Navigation to AudioLand happens only when the launching intent carries both a "Product"
-        // and a "chapter" extra.
+        // Navigation to AudioLand happens only when the launching intent carries both a "product"
+        // and a "chapter" extra (the player notification's extras).
         val product =
-            requireActivity().intent.getParcelableExtra<Product>("Product")
+            requireActivity().intent.getParcelableExtra<Product>("product")
         val chapter =
             requireActivity().intent.getParcelableExtra<Chapter>("chapter")
 
@@ -703,7 +713,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
         if (intent.contains("subscribe")) {
             activity?.let {
                 it.lifecycleScope.launch {
-                    subscribeDeepLinkWork(it, this@HomeFragment)
+                    observeIntentDeepLink(it)
                 }
             }
         }
@@ -791,7 +801,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
     private fun removeFile(product: Product, chapters: List<Chapter>?) {
         activity?.let { activity ->
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                removeFileWork(activity, chapters, this@HomeFragment, product)
+                removeChapterFiles(chapters, product)
             }
         }
     }
@@ -799,7 +809,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
     override fun downloaded(path: String, downloadBody: DownloadBody) {
         activity?.let { activity ->
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                downloadedWork(activity, this@HomeFragment, downloadBody, path)
+                downloadedLifecycle(activity, downloadBody, path)
             }
         }
 
@@ -812,12 +822,12 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
         // An empty path skips the pdf check and falls through to the readium import with an empty
         // uri.
         if (path.isNotEmpty()) {
-            val str = getUriExtension(path)
+            val str = path.getUriExtension()
             // pdf files are opened separately, everything else goes through the readium import
             if (str?.lowercase() == ".pdf"){
                 activity?.let { activity ->
                     activity.lifecycleScope.launch {
-                        isDownloadedWork(activity,this@HomeFragment,chapterId,url,product)
+                        openDownloadedChapter(activity,chapterId,url,product)
                     }
                 }
                 return
@@ -834,7 +844,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
     override fun download(downloadBody: DownloadBody) {
         activity?.let {
             it.lifecycleScope.launch(Dispatchers.Main) {
-                downloadWork(it,downloadBody,this@HomeFragment)
+                downloadWithLifecycle(it,downloadBody)
             }
         }
 

@@ -39,7 +39,7 @@ import timber.log.Timber
 import java.io.IOException
 
 @AndroidEntryPoint
-class SearchFragment : Fragment(), ContextBroadcastReceiver.ReceiveBroadcast, ContentView {
+class SearchFragment : Hilt_SearchFragment(), ContextBroadcastReceiver.ReceiveBroadcast, ContentView {
 
     private var _binding: FragmentSearchBinding? = null
     private val binding get() = _binding!!
@@ -137,6 +137,12 @@ class SearchFragment : Fragment(), ContextBroadcastReceiver.ReceiveBroadcast, Co
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs the registration in setOfBroadcast, which runs on every view creation.
+        context?.unregisterReceiver(contextBroadcastReceiver)
     }
 
     private fun observeLoadingProduct() {
