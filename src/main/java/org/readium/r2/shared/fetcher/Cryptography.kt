@@ -64,7 +64,7 @@ class Cryptography(password: String) {
         return encrypted
     }
 
-    fun decrypt(text: ByteArray): ByteArray? {
+    fun decrypt(text: ByteArray): ByteArray {
         var cryptedText: ByteArray? = null
         var decrypted = text
         try {

@@ -78,11 +78,11 @@ class BookRepository(val booksDao: BooksDao,
                         type = mediaType.toString(),
                         libraId = libraId,
                         isSample = isSample,
-                        firstOpen = false
+                        isFirstOpen = false
                     ))
             } else {
                 book.href = href
-                book.firstOpen = false
+                book.isFirstOpen = false
                 booksDao.updateBook(book)
                 // Falls back to 0 when the stored book has no id.
                 book.id ?: 0

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
 import org.readium.r2.shared.publication.Link
 import org.readium.r2.testapp.R
 import org.readium.r2.testapp.databinding.ItemRecycleNavigationBinding
@@ -85,5 +86,13 @@ class NavigationAdapter(
                 root.setOnClickListener { onLinkSelected(item.second) }
             }
         }
+    }
+
+    class NavigationDiff : DiffUtil.ItemCallback<Pair<Int, Link>>() {
+        override fun areItemsTheSame(oldItem: Pair<Int, Link>, newItem: Pair<Int, Link>): Boolean =
+            oldItem.first == newItem.first && oldItem.second.href == newItem.second.href
+
+        override fun areContentsTheSame(oldItem: Pair<Int, Link>, newItem: Pair<Int, Link>): Boolean =
+            oldItem == newItem
     }
 }

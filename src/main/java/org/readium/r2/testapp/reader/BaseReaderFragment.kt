@@ -84,7 +84,7 @@ abstract class BaseReaderFragment : Fragment() {
         menuInflater.inflate(R.menu.menu_reader, menu)
 
         // Settings only make sense for navigators whose preferences can be changed.
-        menu.findItem(R.id.settings).isVisible = navigator is Configurable
+        menu.findItem(R.id.settings).isVisible = navigator is Configurable<*, *>
 
         menu.findItem(R.id.drm).isVisible = false
 
@@ -101,7 +101,7 @@ abstract class BaseReaderFragment : Fragment() {
     private fun getBookLibraId() {
         // bookLibraId stays null until this LiveData emits. A bookmark inserted before that
         // receives null.
-        model.libraId.observe(viewLifecycleOwner) { id -> bookLibraId = id }
+        model.getLibraId().observe(viewLifecycleOwner) { id -> bookLibraId = id }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -125,7 +125,7 @@ abstract class BaseReaderFragment : Fragment() {
     suspend fun setSampleLocator(locator: Locator) {
         val book = model.booksDao.get(model.bookId)
         // If no book row is found, the normal progression path is used.
-        if (book != null && book.isSample())
+        if (book != null && book.isSample)
             model.saveProgressionSample(locator)
         else
             model.saveProgression(locator)
@@ -176,7 +176,7 @@ abstract class BaseReaderFragment : Fragment() {
         val position = locator.locations.position
         // The icon is filled only when a stored bookmark has the same position as the locator.
         // Only the position is compared, not the whole locator.
-        model.bookMarkWithBookId.observe(viewLifecycleOwner){bookMarks ->
+        model.getBookMarkWithBookId().observe(viewLifecycleOwner){bookMarks ->
             if (bookMarks !== null){
                 val last_user_selected_theme =
                     requireActivity().getSharedPreferences(

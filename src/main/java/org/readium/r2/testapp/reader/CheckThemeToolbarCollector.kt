@@ -11,11 +11,11 @@ internal class CheckThemeToolbarCollector(
     override suspend fun emit(value: Boolean) {
         // Only a true emission means the toolbar needs restyling; false ones are skipped.
         if (!value) return
-        val themeIndex = fragment.model.themeIndex
+        val themeIndex = fragment.model.getThemeIndex()
         fragment.setIconToolbarColor(themeIndex)
 
         // Any index that is not LIGHT, DARK or SEPIA falls back to the light background.
-        when (ReaderTheme.fromInt(fragment.model.themeIndex)) {
+        when (ReaderTheme.fromInt(fragment.model.getThemeIndex())) {
             ReaderTheme.LIGHT ->
                 fragment.binding.toolbar.setBackgroundColor(
                     ContextCompat.getColor(
@@ -50,6 +50,6 @@ internal class CheckThemeToolbarCollector(
         }
         // Clears the flag so a later true counts as a new request; the false this emits is dropped
         // by the check at the top.
-        fragment.model.settings?.isSetting()?.value = false
+        fragment.model.settings?.isSetting?.value = false
     }
 }

@@ -10,7 +10,7 @@ internal class OverlayThemeCollectJob(
     suspend fun run() {
         // Returns without collecting if settings or its flow is null, leaving theme untouched.
         val settings = fragment.model.settings ?: return
-        val isSettingFlow = settings.isSetting() ?: return
+        val isSettingFlow = settings.isSetting ?: return
         // Collecting a state flow never completes.
         isSettingFlow.collect(ThemeSettingCollector(fragment, theme))
     }

@@ -196,6 +196,7 @@ class ReaderActivity : AppCompatActivity() {
             is ReaderViewModel.Event.Failure -> {
                 showError(event.error)
             }
+            is ReaderViewModel.Event.StartNewSearch -> {}
         }
     }
 

@@ -199,7 +199,7 @@ class ReaderViewModel(
     fun getBookmarks() = bookRepository.bookmarksForBook(bookId)
 
     fun insertBookmark(locator: Locator, productId: String?) = viewModelScope.launch {
-            val id = bookRepository.insertBookmark(bookId, publication, locator, productId)
+            val id = bookRepository.insertBookmark(bookId, publication, locator, productId.toString())
             // The repository returns -1 when the insert fails.
             if(id != (-1).toLong()){
                 fragmentChannel.send(FeedbackEvent.BookmarkSuccessfullyAdded)

@@ -105,7 +105,7 @@ class SearchFragment : Fragment(R.layout.fragment_search_epub) {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // When settings is null nothing is collected, so the layout's own colors stay.
                 // Each emission reapplies the theme and rebuilds the adapter.
-                viewModel.settings?.isSetting()?.collect {
+                viewModel.settings?.isSetting?.collect {
                     val sharedPref = requireContext().getSharedPreferences(
                         "com.elsavik.nuance_co.settings",
                         Context.MODE_PRIVATE

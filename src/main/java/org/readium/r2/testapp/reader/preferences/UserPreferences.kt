@@ -204,9 +204,11 @@ private fun ReflowableUserPreferences(
             // switches publisher styles off, and both changes go out in one commit.
             ButtonGroupFont(
                 isDark = isDarkTheme(theme),
-                values = fontFamily.supportedValues,
-                selectedValue = fontFamily.value,
-                onValueSelected = { newValue ->
+                options = fontFamily.supportedValues,
+                selectedOption = fontFamily.value,
+                inlineText = `ComposableSingletons$UserPreferencesKt`.lambda_1,
+                content = `ComposableSingletons$UserPreferencesKt`.lambda_2,
+                onSelectOption = { newValue ->
                     if (newValue != fontFamily.value)
                         fontFamily.set(newValue)
                     else
@@ -218,9 +220,10 @@ private fun ReflowableUserPreferences(
         if (theme != null)
             ButtonGroupTheme(
                 isDark = isDarkTheme(theme),
-                values = theme.supportedValues,
-                selectedValue = theme.value ?: Theme.LIGHT,
-                onValueSelected =  { newValue ->
+                options = theme.supportedValues,
+                selectedOption = theme.value ?: Theme.LIGHT,
+                content = `ComposableSingletons$UserPreferencesKt`.lambda_3,
+                onSelectOption =  { newValue ->
                     if (newValue != theme.value) {
                         // Choosing a different theme marks it as user-chosen in three places: the
                         // navigator preference, the panel colour, and the persisted "themeApp"

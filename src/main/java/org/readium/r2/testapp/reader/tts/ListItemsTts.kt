@@ -2,6 +2,7 @@ package org.readium.r2.testapp.reader.tts
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ListItem
@@ -29,6 +30,7 @@ import org.readium.r2.testapp.utils.compose.sepia
  * @param values The values to choose between.
  * @param enabled Whether the row can be tapped to open the menu.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun <T : Any> SelectorListItem(
     label: String,

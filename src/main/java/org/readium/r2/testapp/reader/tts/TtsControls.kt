@@ -214,13 +214,13 @@ private fun TtsSettingsDialog(
                 // Only Voice values are applied. The stored voiceId is the voice's type, not the
                 // Voice itself.
                 SelectorListItem(
-                        title =  stringResource(R.string.tts_voice),
-                        list = listOf(Voice.AFROZE, Voice.MOHAMAD),
-                        selected = configuration.voiceId,
+                        label =  stringResource(R.string.tts_voice),
+                        values = listOf(Voice.AFROZE, Voice.MOHAMAD),
+                        selection = configuration.voiceId,
                         theme = theme,
-                        mapping = { if (it == Voice.AFROZE) "افروز" else "محمد" },
+                        titleForValue = { if (it == Voice.AFROZE) "افروز" else "محمد" },
 
-                        change = { config ->
+                        onSelected = { config ->
                             if( config is Voice){
                                 // Mutates the Configuration received from the caller and hands
                                 // back that same instance, rather than a copy.
@@ -229,38 +229,35 @@ private fun TtsSettingsDialog(
                                 onDismiss()
 
                             }
-                        },
-                        leftIcon = false
+                        }
                 )
                 // "##.#x" keeps at most one decimal and appends a literal x. For example, 1.0
                 // shows as "1x", 1.5 as "1.5x", and 0.75 rounds half-even to "0.8x".
                 SelectorListItem(
-                    title = stringResource(R.string.tts_speed),
-                    list = speed,
-                    selected = configuration.speed,
+                    label = stringResource(R.string.tts_speed),
+                    values = speed,
+                    selection = configuration.speed,
                     theme = theme,
-                    mapping = { DecimalFormat("##.#x").format(it) },
-                    change = { config ->
+                    titleForValue = { DecimalFormat("##.#x").format(it) },
+                    onSelected = { config ->
                         configuration.speed = config
                         onConfigChange(configuration)
                         onDismiss()
 
-                    },
-                    leftIcon = false
+                    }
                 )
                 SelectorListItem(
-                    title = stringResource(R.string.tts_pitch),
-                    list = pitch,
-                    selected = configuration.pitch,
+                    label = stringResource(R.string.tts_pitch),
+                    values = pitch,
+                    selection = configuration.pitch,
                     theme = theme,
-                    mapping = { it.toString() },
-                    change = { config ->
+                    titleForValue = { it.toString() },
+                    onSelected = { config ->
                         configuration.pitch = config
                         onConfigChange(configuration)
                         onDismiss()
 
-                    },
-                    leftIcon = false
+                    }
                 )
             }
         },

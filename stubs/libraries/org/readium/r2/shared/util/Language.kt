@@ -1,0 +1,8 @@
+// Stand-in for the Readium toolkit's Language: a BCP 47 language code.
+package org.readium.r2.shared.util
+
+import java.util.Locale
+
+data class Language(val code: String) {
+    val locale: Locale get() = Locale.forLanguageTag(code)
+}
