@@ -7,9 +7,12 @@ import org.json.JSONObject
 import org.readium.r2.navigator.epub.EpubNavigatorFactory
 import org.readium.r2.navigator.epub.EpubPreferences
 import org.readium.r2.shared.publication.Locator
+import org.readium.r2.shared.publication.Publication
 import org.readium.r2.shared.publication.asset.FileAsset
 import org.readium.r2.shared.util.Try
 import org.readium.r2.shared.util.mediatype.MediaType
+import org.readium.r2.streamer.sampleBook.EpubSampleProvider
+import org.readium.r2.streamer.sampleBook.SaveBook
 import org.readium.r2.testapp.Readium
 import org.readium.r2.testapp.bookshelf.BookRepository
 import org.readium.r2.testapp.reader.preferences.PreferencesManager
@@ -31,8 +34,18 @@ class ReaderRepository(
         val book = bookRepository.get(bookId)
             ?: return Try.failure(Exception("Cannot find book $bookId in the database."))
         val asset = FileAsset(File(book.href))
-        val publication = readium.streamer.open(asset, allowUserInteraction = true)
+        val opened = readium.streamer.open(asset, allowUserInteraction = true)
             .getOrNull() ?: return Try.failure(Exception("Cannot open ${book.href}"))
+        // A sample shows only the leading chapters that cover the server's sample percentage.
+        val publication = if (!book.isSample) opened else Publication(
+            metadata = opened.metadata,
+            readingOrder = EpubSampleProvider().calculateChapters(
+                application, opened.readingOrder, SaveBook(application).getShowPercentage(), opened.fetcher
+            ),
+            tableOfContents = opened.tableOfContents,
+            resources = opened.resources,
+            fetcher = opened.fetcher
+        )
         // Samples resume from their own progression.
         val progression = if (book.isSample) book.progressionSample else book.progression
         val initialLocator = progression?.let { runCatching { Locator.fromJSON(JSONObject(it)) }.getOrNull() }
