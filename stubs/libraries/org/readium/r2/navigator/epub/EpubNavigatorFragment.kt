@@ -89,7 +89,10 @@ class EpubNavigatorFragment(
             addView(textView)
             setOnScrollChangeListener { _, _, scrollY, _, _ -> if (settings.value.scroll) onScrolled(scrollY) }
             setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_UP) listener?.onTap(PointF(event.x, event.y))
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val point = PointF(event.x, event.y)
+                    if (!activateDecoration(point)) listener?.onTap(point)
+                }
                 false
             }
         }
@@ -230,6 +233,19 @@ class EpubNavigatorFragment(
         }
         val start = candidates.minByOrNull { kotlin.math.abs(it - hint) } ?: return null
         return start until start + highlight.length
+    }
+
+    /** Tells the listeners of its group about the decoration under [point], if any. */
+    private fun activateDecoration(point: PointF): Boolean {
+        val textView = textView ?: return false
+        val offset = textView.getOffsetForPosition(point.x, point.y + (scrollView?.scrollY ?: 0))
+        val href = publication.readingOrder[resourceIndex].href
+        for ((group, list) in decorations) {
+            val decoration = list.firstOrNull { it.locator.href == href && rangeOf(it.locator)?.contains(offset) == true } ?: continue
+            val event = DecorableNavigator.OnActivatedEvent(decoration, group, point = point)
+            if (decorationListeners[group].orEmpty().any { it.onDecorationActivated(event) }) return true
+        }
+        return false
     }
 
     override suspend fun applyDecorations(decorations: List<Decoration>, group: String) {

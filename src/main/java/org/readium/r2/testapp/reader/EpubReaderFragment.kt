@@ -77,7 +77,9 @@ class EpubReaderFragment : VisualReaderFragment(), EpubNavigatorFragment.Listene
         }
         navigator.addDecorationListener("highlights", object : DecorableNavigator.Listener {
             override fun onDecorationActivated(event: DecorableNavigator.OnActivatedEvent): Boolean {
-                model.activeHighlightId.value = event.decoration.extras["id"] as? Long
+                val id = event.decoration.extras["id"] as? Long ?: return false
+                model.activeHighlightId.value = id
+                showHighlightPopup(id)
                 return true
             }
         })
@@ -161,51 +163,12 @@ class EpubReaderFragment : VisualReaderFragment(), EpubNavigatorFragment.Listene
         binding.linearNavigation.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
-    /** The colour and tool popup shown over a text selection. */
+    /** The text selection opens the colour and tool popup for a new highlight. */
     private inner class SelectionActionModeCallback : ActionMode.Callback {
         override fun onCreateActionMode(actionMode: ActionMode, menu: Menu): Boolean {
             mode = actionMode
-            val popup = ViewActionModeBinding.inflate(layoutInflater)
-            val tints = mapOf(
-                popup.red to Color.rgb(247, 124, 124), popup.green to Color.rgb(173, 247, 123),
-                popup.blue to Color.rgb(124, 198, 247), popup.yellow to Color.rgb(249, 239, 125),
-                popup.purple to Color.rgb(182, 153, 255)
-            )
-            tints.forEach { (button, tint) ->
-                button.setOnClickListener {
-                    viewLifecycleOwner.lifecycleScope.launch {
-                        SelectHighlightTintAction(model.activeHighlightId.value, this@EpubReaderFragment, Highlight.Style.HIGHLIGHT, tint).run()
-                    }
-                }
-            }
-            popup.copy.setOnClickListener {
-                viewLifecycleOwner.lifecycleScope.launch {
-                    navigator.currentSelection()?.locator?.text?.highlight?.let { text ->
-                        (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-                            .setPrimaryClip(ClipData.newPlainText("text", text))
-                    }
-                    navigator.clearSelection()
-                    popupWindow?.dismiss()
-                    mode?.finish()
-                }
-            }
-            popup.share.setOnClickListener {
-                viewLifecycleOwner.lifecycleScope.launch {
-                    navigator.currentSelection()?.locator?.text?.highlight?.let { text ->
-                        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
-                    }
-                    popupWindow?.dismiss()
-                    mode?.finish()
-                }
-            }
-            popup.del.setOnClickListener {
-                model.activeHighlightId.value?.let { model.deleteHighlight(it) }
-                popupWindow?.dismiss()
-                mode?.finish()
-            }
-            popupWindow = PopupWindow(popup.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                showAtLocation(binding.root, android.view.Gravity.TOP or android.view.Gravity.CENTER_HORIZONTAL, 0, binding.toolbar.height)
-            }
+            model.activeHighlightId.value = null
+            showHighlightPopup(null)
             return true
         }
 
@@ -215,6 +178,72 @@ class EpubReaderFragment : VisualReaderFragment(), EpubNavigatorFragment.Listene
             popupWindow?.dismiss()
             popupWindow = null
             mode = null
+        }
+    }
+
+    /** Colours, note, copy, share and delete for the selection, or for the highlight [highlightId]. */
+    private fun showHighlightPopup(highlightId: Long?) {
+        popupWindow?.dismiss()
+        val popup = ViewActionModeBinding.inflate(layoutInflater)
+        val tints = mapOf(
+            popup.red to Color.rgb(247, 124, 124), popup.green to Color.rgb(173, 247, 123),
+            popup.blue to Color.rgb(124, 198, 247), popup.yellow to Color.rgb(249, 239, 125),
+            popup.purple to Color.rgb(182, 153, 255)
+        )
+        tints.forEach { (button, tint) ->
+            button.setOnClickListener {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    SelectHighlightTintAction(highlightId, this@EpubReaderFragment, Highlight.Style.HIGHLIGHT, tint).run()
+                }
+            }
+        }
+        popup.copy.setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch {
+                navigator.currentSelection()?.locator?.text?.highlight?.let { text ->
+                    (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                        .setPrimaryClip(ClipData.newPlainText("text", text))
+                }
+                navigator.clearSelection()
+                popupWindow?.dismiss()
+                mode?.finish()
+            }
+        }
+        popup.share.setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch {
+                navigator.currentSelection()?.locator?.text?.highlight?.let { text ->
+                    startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+                }
+                popupWindow?.dismiss()
+                mode?.finish()
+            }
+        }
+        popup.annotation.setOnClickListener {
+            val input = android.widget.EditText(requireContext())
+            viewLifecycleOwner.lifecycleScope.launch {
+                val selection = navigator.currentSelection()
+                val existing = highlightId?.let { model.highlightById(it) }
+                input.setText(existing?.annotation.orEmpty())
+                androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                    .setView(input)
+                    .setPositiveButton(android.R.string.ok) { _, _ ->
+                        val note = input.text.toString()
+                        if (existing != null) model.updateHighlightAnnotation(existing.id, note)
+                        else if (selection != null) model.addHighlight(selection.locator, Highlight.Style.HIGHLIGHT, Color.rgb(249, 239, 125), note)
+                        navigator.clearSelection()
+                    }
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
+                popupWindow?.dismiss()
+                mode?.finish()
+            }
+        }
+        popup.del.setOnClickListener {
+            highlightId?.let { model.deleteHighlight(it) }
+            popupWindow?.dismiss()
+            mode?.finish()
+        }
+        popupWindow = PopupWindow(popup.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            showAtLocation(binding.root, android.view.Gravity.TOP or android.view.Gravity.CENTER_HORIZONTAL, 0, binding.toolbar.height)
         }
     }
 
