@@ -87,11 +87,17 @@ class EpubNavigatorFragment(
         }
         scrollView = ScrollView(context).apply {
             addView(textView)
-            setOnScrollChangeListener { _, _, scrollY, _, _ -> if (settings.value.scroll) onScrolled(scrollY) }
+            setOnScrollChangeListener { _, _, scrollY, _, oldScrollY -> if (scrollY != oldScrollY) onScrolled(scrollY) }
             setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     val point = PointF(event.x, event.y)
-                    if (!activateDecoration(point)) listener?.onTap(point)
+                    // In paginated mode the side edges turn the page.
+                    when {
+                        activateDecoration(point) -> {}
+                        !settings.value.scroll && point.x < width * 0.2f -> goBackward()
+                        !settings.value.scroll && point.x > width * 0.8f -> goForward()
+                        else -> listener?.onTap(point)
+                    }
                 }
                 false
             }

@@ -94,6 +94,7 @@ class PublicationSpeechSynthesizer(
 
     private suspend fun skip(direction: Direction) {
         if (_state.value is State.Stopped) return
+        pending.clear()
         stopPlayer()
         playNextUtterance(direction)
     }
