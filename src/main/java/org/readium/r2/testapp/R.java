@@ -181,7 +181,6 @@ public final class R {
         public static final int ic_setting_white = 0x7f0801db;
 
         public static final int ic_t_24 = 0x7f080277;
-
         public static final int ic_t_lines = 0x7f080278;
 
         public static final int ic_toc_black = 0x7f0801e5;
