@@ -69,6 +69,7 @@ class Streamer(
             title = opf.byTag("dc:title").firstOrNull()?.text()?.trim() ?: "",
             authors = opf.byTag("dc:creator").map { Contributor(it.text().trim()) },
             languages = opf.byTag("dc:language").map { it.text().trim() },
+            readingProgression = spine?.attr("page-progression-direction")?.takeIf { it.isNotEmpty() },
             presentation = Presentation(
                 layout = if (opf.byTag("meta").any { it.attr("property") == "rendition:layout" && it.text().trim() == "pre-paginated" })
                     EpubLayout.FIXED else EpubLayout.REFLOWABLE

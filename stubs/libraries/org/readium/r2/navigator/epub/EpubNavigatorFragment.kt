@@ -91,11 +91,12 @@ class EpubNavigatorFragment(
             setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     val point = PointF(event.x, event.y)
-                    // In paginated mode the side edges turn the page.
+                    // In paginated mode the side edges turn the page; the left edge goes forward in a right-to-left book.
+                    val rtl = publication.metadata.readingProgression == "rtl"
                     when {
                         activateDecoration(point) -> {}
-                        !settings.value.scroll && point.x < width * 0.2f -> goBackward()
-                        !settings.value.scroll && point.x > width * 0.8f -> goForward()
+                        !settings.value.scroll && point.x < width * 0.2f -> if (rtl) goForward() else goBackward()
+                        !settings.value.scroll && point.x > width * 0.8f -> if (rtl) goBackward() else goForward()
                         else -> listener?.onTap(point)
                     }
                 }

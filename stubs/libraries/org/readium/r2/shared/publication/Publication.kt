@@ -18,7 +18,9 @@ data class Metadata(
     val title: String,
     val authors: List<Contributor> = emptyList(),
     val languages: List<String> = emptyList(),
-    val presentation: Presentation = Presentation()
+    val presentation: Presentation = Presentation(),
+    /** "rtl" when pages turn from right to left. */
+    val readingProgression: String? = null
 )
 
 /** A content protection technology the streamer can unlock publications with. */
