@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.elsavik.data.model.chapter.Chapter
 import com.elsavik.data.model.product.Product
+import com.elsavik.data.model.product.findWriter
 import com.elsavik.ui.main.MainActivity
 import com.elsavik.utils.enums.product.ProductTypeName
 
@@ -66,9 +67,9 @@ class DescriptionAdapter(
      * Author of the audioBook as the notification content text
      */
     override fun getCurrentContentText(player: Player): CharSequence? {
-        // Matches either of two attribute names, case-sensitively; the first match wins, and null
-        // means no author line.
-        return audioBook?.productObjectAttribute?.firstOrNull { it.specificationAttributeName.equals("\u0646\u0648\u06cc\u0633\u0646\u062f\u0647",false) || it.specificationAttributeName.equals("Author",false) }?.value
+        // The writer attribute ("Creator" / its Persian name), as elsewhere; null means no author
+        // line.
+        return audioBook?.findWriter()?.value
     }
 
     /**

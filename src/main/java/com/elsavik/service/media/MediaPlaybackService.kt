@@ -15,9 +15,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media.MediaBrowserServiceCompat
-import androidx.room.Room
 
 import com.amazonaws.HttpMethod
 import com.amazonaws.auth.BasicAWSCredentials
@@ -79,8 +77,8 @@ import timber.log.Timber
 import unnamed.fileName
 import unnamed.getUriByQuality
 
-@AndroidEntryPoint
-class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
+@AndroidEntryPoint(MediaBrowserServiceCompat::class)
+class MediaPlaybackService : Hilt_MediaPlaybackService(), CoroutineScope {
     @Inject
     lateinit var database: MainDataBase
 
@@ -216,8 +214,8 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
         sessionToken = mMediaSession!!.sessionToken
         // The sleep timer is reset on every creation. The end-of-track setting is carried over
         // from the repository.
-        baseRepository.sleepTimer = -1
-        endOfTrackSleepFlag = baseRepository.sleepEndOfTrack
+        baseRepository.setSleepTimer(-1)
+        endOfTrackSleepFlag = baseRepository.getSleepEndOfTrack()
 
     }
 
@@ -312,7 +310,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
             chapter?.apply {
                 allChapters.forEachIndexed { index, item ->
                     if (item.id == this.id) {
-                        position = index
+                        this@MediaPlaybackService.position = index
                     }
                 }
             }
@@ -489,8 +487,10 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
             SimplePlayerFactory.getWidevinePlayer(
                 this,
                 chapter, position,
-                localUri, uri!!, loadingCallback = loadingCallback
+                localUri, uri!!, callback = loadingCallback
             )?.let { player ->
+                // The player of the previous chapter stops here, so two chapters never play at once.
+                simpleExoPlayer?.release()
                 simpleExoPlayer = player
                 simpleExoPlayer?.playWhenReady = true
                 simpleExoPlayer?.prepare()
@@ -516,6 +516,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
                         // setLogProductStatus and setLatsPosition read the chapter, product and
                         // position it captures. endLog must be set before setGoalLog reads it.
                         getLastLocation()
+                        updateProgress()
                         endLog = System.currentTimeMillis()
                         setGoalLog()
                         setLogProductStatus()
@@ -555,8 +556,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
                             // A retry passes through STATE_IDLE. Without this guard, the cleanup
                             // below would clear the chapter and uri the retry is using.
                             if (retrying) return
-                            LocalBroadcastManager.getInstance(this@MediaPlaybackService)
-                                .sendBroadcast(Intent("com.google.android.exoplayer.stop"))
+                            sendBroadcast(Intent("com.google.android.exoplayer.stop").setPackage(packageName))
                             // pauseMedia calls stop(), so every pause also lands here. Clearing
                             // uri makes the next onStartCommand rebuild the player even for the
                             // same content.
@@ -609,18 +609,18 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
     private val qualityRate = 64
 
     private val loadingCallback: (Boolean) -> Unit = {
-        LocalBroadcastManager.getInstance(applicationContext)
-            .sendBroadcast(
+        applicationContext.sendBroadcast(
                 Intent("BROADCAST_EXOPLAYER_LOADING").apply {
                     // This tells listeners whether the player is buffering.
                     putExtra(Constants.IS_LOADING, it)
+                    setPackage(applicationContext.packageName)
                 }
             )
     }
 
 
     fun nextTrack(ignoreSleepTrack: Boolean = false) {
-        endOfTrackSleepFlag = baseRepository.sleepEndOfTrack
+        endOfTrackSleepFlag = baseRepository.getSleepEndOfTrack()
         // With end-of-track sleep on, a natural end consumes the flag and does not advance, so
         // playback stays stopped. A user-initiated next passes true and always advances. The
         // repository value is reread on each call and overrides any local setting.
@@ -655,7 +655,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
                         ) ?: ""
                     )
                 else ->
-                    createAwsUri(chapter?.getUriByQuality(qualityRate) ?: "")
+                    createUrl(chapter?.getUriByQuality(qualityRate) ?: "")
             }
             startWidevinePlayer(createLocalUrl())
 
@@ -676,7 +676,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
                         ) ?: ""
                     )
                 else ->
-                    createAwsUri(this.chapter?.getUriByQuality(qualityRate) ?: "")
+                    createUrl(this.chapter?.getUriByQuality(qualityRate) ?: "")
 
             }
             startWidevinePlayer(createLocalUrl())
@@ -706,16 +706,19 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
         // A startLog of 0 means playback never started, so there is no interval to record.
         if (isSample == true || startLog == 0L)
             return
+        // Each listening span is logged once; the next one starts when playback resumes.
+        val start = startLog
+        val end = endLog
+        startLog = 0
         CoroutineScope(Dispatchers.IO).launch {
-            goalRepository.setGoalLog(startLog, endLog, audioBook?.id ?: "")
+            goalRepository.setGoalLog(start, end, audioBook?.id ?: "")
         }
     }
 
     private fun startPlayer(localUri: Uri? = null) {
-        // Sample content never builds a player here, but the session is still activated.
-        if (isSample != true) {
-            startWidevinePlayer(localUri)
-        }
+        // Samples get the same player, plus the sample listener that keeps their position.
+        startWidevinePlayer(localUri)
+        if (isSample == true) startPlayerSample()
         mMediaSession?.isActive = true
     }
 
@@ -729,8 +732,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
                     super.onPlaybackStateChanged(playbackState)
                     if (playbackState == Player.STATE_IDLE) {
 
-                        LocalBroadcastManager.getInstance(this@MediaPlaybackService)
-                            .sendBroadcast(Intent("com.google.android.exoplayer.stop"))
+                        sendBroadcast(Intent("com.google.android.exoplayer.stop").setPackage(packageName))
 
                         chapter = null
                         uri = null
@@ -747,18 +749,14 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
                 ) {
                     super.onPositionDiscontinuity(oldPosition, newPosition, reason)
 
-                    // A separate database instance is built on every position discontinuity and
-                    // allows main-thread queries.
-                    val db = Room.databaseBuilder(
-                        application,
-                        MainDataBase::class.java, "com.libra.DATABASE_NAME12"
-                    ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
+                    // The sample position goes to the app database, where the book rows live.
+                    val db = mainDataBase
                     audioBook?.apply {
                         audioBook?.lastPosition = simpleExoPlayer?.currentPosition
                         // A position of 0 is never saved.
                         if (audioBook?.lastPosition == 0L) return@apply
                         launch {
-                            saveAudioPosition(db, this@apply)
+                            updateSampleProduct(db, this@apply)
                         }
                     }
                 }
@@ -822,7 +820,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
                 return
             }
             haveSleepTimer = true
-            countDownTimer = SleepCountDownTimer(milliseconds, this)
+            countDownTimer = SleepTimer(milliseconds, this)
             // The countdown runs only while playing. If playback is paused, onIsPlayingChanged
             // starts it later from lastTime.
             if (simpleExoPlayer != null && simpleExoPlayer!!.isPlaying)
@@ -832,7 +830,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
 
     fun timerFinishTask() {
         untilFinish = ""
-        baseRepository.sleepTimer = -1
+        baseRepository.setSleepTimer(-1)
         mediaSessionConnector?.let {
             val bundle = Bundle()
             bundle.putString(Constants.TIMER_UNTILL_FINISH, untilFinish)
@@ -938,10 +936,12 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
                             // This only cancels a running countdown. The end-of-track behaviour
                             // itself comes from baseRepository.sleepEndOfTrack, which nextTrack
                             // reads.
+                            haveSleepTimer = false
                             resetSleepTimer()
                         }
                         -1 -> {
-                            baseRepository.sleepTimer = -1
+                            baseRepository.setSleepTimer(-1)
+                            haveSleepTimer = false
                             resetSleepTimer()
                         }
                         else -> {
@@ -993,7 +993,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
     fun updatePlaybackSpeed() {
         // The stored speed applies to the current player only. A new player gets it again on
         // STATE_READY.
-        val timer = audioBookRepository.speedMedia
+        val timer = audioBookRepository.getSpeedMedia()
         getPlayer()?.playbackParameters = PlaybackParameters(timer)
     }
 
@@ -1002,7 +1002,7 @@ class MediaPlaybackService : MediaBrowserServiceCompat(), CoroutineScope {
         // Only one timer is ever created. It fires immediately and then every 1000 ms on a
         // non-daemon thread, posts UI work to the main thread, and is cancelled in onDestroy.
         playbackProgressTimer = fixedRateTimer("PlaybackTimer", false, 0L, 1000L) {
-            runOnUiThread(PlaybackTimerUiUpdate(this@MediaPlaybackService))
+            runOnUiThread(PlaybackTimeBroadcaster(this@MediaPlaybackService))
         }
     }
 

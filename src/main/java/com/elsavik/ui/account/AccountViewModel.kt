@@ -17,6 +17,7 @@ import com.elsavik.data.repository.user.UserRepository
 import com.elsavik.utils.error.CheckError
 import com.elsavik.utils.event.Resource
 import com.elsavik.utils.viewmodel.main.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -25,6 +26,7 @@ import timber.log.Timber
  * Each getter returns a new LiveData, so every call starts its own repository request; observers
  * should keep the returned instance instead of calling again.
  */
+@HiltViewModel
 class AccountViewModel @Inject constructor(
     checkError: CheckError,
     baseRepository: BaseRepository,
@@ -52,11 +54,11 @@ class AccountViewModel @Inject constructor(
      * The "jpg" default applies only when the argument is omitted; an explicit null is passed
      * through.
      */
-    fun changeAvatar(pictureStream: String, contentType: String? = "jpg"): LiveData<Resource<User>> = liveData {
+    fun changeAvatar(pictureStream: String, contentType: String? = "jpg"): LiveData<Resource<User?>> = liveData {
         emitSource(userRepository.changeAvatar(pictureStream, contentType).asLiveData())
     }
 
-    fun editProfile(email: String, name: String, birthDate: Long, nikeName: String): LiveData<Resource<User>> =
+    fun editProfile(email: String, name: String, birthDate: Long, nikeName: String): LiveData<Resource<User?>> =
         liveData {
             emitSource(
                 userRepository.editProfile(
@@ -77,7 +79,7 @@ class AccountViewModel @Inject constructor(
             )
         }
 
-    fun getSubscription(): LiveData<Subscription> = liveData {
+    fun getSubscription(): LiveData<Subscription?> = liveData {
         emitSource(
             subscriptionRepository.getSubscription()
                 .asLiveData()
@@ -94,5 +96,5 @@ class AccountViewModel @Inject constructor(
         }
     }
 
-    fun getUserInfo(): LiveData<User> = liveData { emitSource(userRepository.getUserInfo().asLiveData()) }
+    fun getUserInfo(): LiveData<User?> = liveData { emitSource(userRepository.getUserInfo().asLiveData()) }
 }

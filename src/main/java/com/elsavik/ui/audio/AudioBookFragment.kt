@@ -32,7 +32,7 @@ import com.elsavik.R
 import com.elsavik.data.model.bookmarkAudio.AudioBookMarkBody
 import com.elsavik.data.model.chapter.Chapter
 import com.elsavik.data.model.product.Product
-import com.elsavik.data.model.product.findWriter
+import com.elsavik.data.model.product.getSpeakersOrWriter
 import com.elsavik.databinding.FragmentAudioBookBinding
 import com.elsavik.service.media.MediaPlaybackService
 import com.elsavik.ui.bottomSheet.AddAudioHighlightBottomSheetDialogFragment
@@ -50,6 +50,7 @@ import com.elsavik.utils.event.Resource
 import com.elsavik.utils.extenstion.safeNavigate
 import com.elsavik.utils.showErrorDialog
 import com.elsavik.utils.staticVariable.base.Constants
+import com.elsavik.utils.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Formatter
@@ -59,7 +60,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.fileName
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.ReceiveBroadcast {
 
     private var _binding: FragmentAudioBookBinding? = null
@@ -119,7 +120,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
 
     private fun setDefaultSpeed() {
         // The speed is shown with an "x" suffix, so 1.5 becomes "1.5x".
-        binding.textButtonSpeed.text = audioViewModel.speedMedia.toString() + "x"
+        binding.textButtonSpeed.text = audioViewModel.getSpeedMedia().toString() + "x"
 
     }
 
@@ -131,7 +132,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
     }
 
     private fun getArgument() {
-        idProduct = args.id.toString()
+        idProduct = args.id
         isSample = args.isSample
         // Bundle.getBoolean gives false when the key is missing. The value is null only when there
         // are no arguments.
@@ -251,7 +252,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
                 ActionCodeSystemLog.VIEW_ACTION_PRODUCT_SHARED.code,
                 System.currentTimeMillis(),
                 "AudioBookFragment",
-                arguments?.getString(Constants.BOOK_ID),
+                args.id,
                 EntityTypeSystemLog.PRODUCT.nameEntity,
                 false
             )
@@ -269,24 +270,21 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
         }
 
         binding.textButtonSpeed.setOnClickListener {
-            SpeedAudioBottomSheetFragment(audioViewModel.speedMedia) { speed ->
-                audioViewModel.speedMedia = speed
-                setDefaultSpeed()
-            }.show(parentFragmentManager, null)
+            SpeedAudioBottomSheetFragment(audioViewModel.getSpeedMedia(), SpeedSelectedHandler(this))
+                .show(parentFragmentManager, null)
         }
 
         binding.ibAudioPlayerTimeEnd.setOnClickListener {
-            SetSleepTimeBottomSheetDialogFragment(audioViewModel.sleepTimer) { minutes ->
-                setBroadcastTimer(minutes)
-            }.show(parentFragmentManager, null)
+            SetSleepTimeBottomSheetDialogFragment(audioViewModel.getSleepTimer(), SleepTimerChoiceHandler(this))
+                .show(parentFragmentManager, null)
         }
         binding.exoToc.setOnClickListener {
             if (chapterList.isNotEmpty()) {
                 findNavController()
                     .safeNavigate(AudioBookFragmentDirections.actionAudioBookFragmentToAudioOutlineBottomSheetFragment(
                         audioBook?.id.orEmpty(),
-                        openTabNumber = 0,
-                        selectedChapterId = chapter?.id.orEmpty()
+                        lastItem = 0,
+                        chapterId = chapter?.id.orEmpty()
                     ))
             }
         }
@@ -294,9 +292,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
             // currentPosition holds milliseconds from the last time broadcast. It is captured in
             // seconds at tap time, so 125400 ms becomes 125.
             val currentTime: Long = currentPosition / 1000
-            SelectAudioBookMarkBottomSheetFragment { isHighlight ->
-                if (isHighlight) showHighlight(currentTime) else showAudioBookMark(currentTime)
-            }.show(
+            SelectAudioBookMarkBottomSheetFragment(ShowBookmarkOrHighlightHandler(this, currentTime)).show(
                 parentFragmentManager,
                 null
             )
@@ -309,12 +305,12 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
     ) {
         AddAudioHighlightBottomSheetDialogFragment(time,
             chapter?.title,
-            { saveBookMark(time) },
+            SaveBookMarkAction(this, time),
             {
                 findNavController()
                     .safeNavigate(AudioBookFragmentDirections.actionAudioBookFragmentToAudioOutlineBottomSheetFragment(
                         audioBook?.id.orEmpty(),
-                        selectedChapterId = chapter?.id.orEmpty()
+                        chapterId = chapter?.id.orEmpty()
                     ))
             }).show(parentFragmentManager, null)
 
@@ -329,7 +325,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
             {
                 findNavController().safeNavigate(AudioBookFragmentDirections.actionAudioBookFragmentToAudioOutlineBottomSheetFragment(
                     audioBook?.id.orEmpty(),
-                    selectedChapterId = chapter?.id.orEmpty()
+                    chapterId = chapter?.id.orEmpty()
                 ))
             }).show(parentFragmentManager, null)
     }
@@ -352,7 +348,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
                             showProgressBarConstraintLayout(false)
                             // The retry action calls saveNote again with the same time and note.
                             showErrorDialog(resources.getString(R.string.opps),
-                                it.message.convertMessageError()) { saveNote(time, note) }
+                                convertMessageError(it.message), onClickListener = SaveNoteAction(this, time, note))
                         }
                     }
                 }
@@ -379,7 +375,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
                         is Resource.Error -> {
                             showProgressBarConstraintLayout(false)
                             showErrorDialog(resources.getString(R.string.opps),
-                                it.message.convertMessageError()) { saveBookMark(time) }
+                                convertMessageError(it.message), onClickListener = SaveBookMarkAction(this, time))
 
                         }
                     }
@@ -437,7 +433,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
 
         exoTitle.text = audioBook.name
 
-        this@AudioBookFragment.audioBook?.findWriter()?.value?.let {
+        this@AudioBookFragment.audioBook?.getSpeakersOrWriter()?.takeIf { it.isNotEmpty() }?.joinToString(",")?.let {
             tvAudioBookNarrator.text = resources.getString(R.string.narrator_title).format(it)
         }
         binding.tvAudioBookNarrator.visibility = View.VISIBLE
@@ -601,7 +597,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
         // This runs in the activity's scope, so it is not cancelled when this fragment's view goes
         // away.
         requireActivity().lifecycleScope.launch {
-            playBookmarkChapter(chapter, audioBookmark, this@AudioBookFragment)
+            audioBookmark?.let { playBookmark(chapter, it, this@AudioBookFragment) }
         }
 
 
@@ -679,7 +675,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
                             is Resource.Error -> {
                                 showProgressBarConstraintLayout(false)
                                 Toast.makeText(requireContext(),
-                                    resource.message.convertMessageError(), Toast.LENGTH_SHORT)
+                                    convertMessageError(resource.message), Toast.LENGTH_SHORT)
                                     .show()
                             }
                             is Resource.Loading -> {
@@ -740,7 +736,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
             // updateChapterTimes runs while the view lifecycle is at least CREATED and is
             // cancelled when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                updateChapterTimes(this@AudioBookFragment,chapters)
+                setAllTimeText(this@AudioBookFragment,chapters)
             }
         }
     }

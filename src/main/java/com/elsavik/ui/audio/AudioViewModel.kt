@@ -18,8 +18,10 @@ import com.elsavik.data.repository.library.LibraryRepository
 import com.elsavik.data.repository.systemLog.SystemLogRepository
 import com.elsavik.utils.event.Resource
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class AudioViewModel @Inject constructor(
     private val baseRepository: BaseRepository,
     private val audioBookRepository: AudioRepository,

@@ -42,5 +42,5 @@ suspend fun playBookmark(
     // The progress bar is hidden after a fixed wait, not when loading is confirmed.
     val contentView: ContentView = fragment
 
-    contentView.showProgressBarConstraintLayout(statusProgressBar = false)
+    contentView.showProgressBarConstraintLayout(show = false)
 }

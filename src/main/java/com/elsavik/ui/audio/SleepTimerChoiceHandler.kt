@@ -23,8 +23,8 @@ class SleepTimerChoiceHandler(private val fragment: AudioBookFragment) : (Int) -
             listItemIndex == -1 -> {
                 fragment.binding.ibAudioPlayerTimeEnd.setImageResource(R.drawable.ic_outline_dark_mode_24)
 
-                fragment.audioViewModel.sleepEndOfTrack = false
-                fragment.audioViewModel.sleepTimer = listItemIndex
+                fragment.audioViewModel.setSleepEndOfTrack(false)
+                fragment.audioViewModel.setSleepTimer(listItemIndex)
                 fragment.setBroadcastTimer(listItemIndex)
             }
 
@@ -32,8 +32,8 @@ class SleepTimerChoiceHandler(private val fragment: AudioBookFragment) : (Int) -
             listItemIndex > -1 -> {
                 fragment.binding.ibAudioPlayerTimeEnd.setImageResource(R.drawable.ic_baseline_dark_mode_24)
 
-                fragment.audioViewModel.sleepEndOfTrack = false
-                fragment.audioViewModel.sleepTimer = listItemIndex
+                fragment.audioViewModel.setSleepEndOfTrack(false)
+                fragment.audioViewModel.setSleepTimer(listItemIndex)
                 fragment.setBroadcastTimer(listItemIndex)
             }
 
@@ -42,7 +42,7 @@ class SleepTimerChoiceHandler(private val fragment: AudioBookFragment) : (Int) -
                 // Stored minutes are turned back into milliseconds for the dialog's starting
                 // value; for example, 15 becomes 900000.
                 val setTimerAudioBottomSheetFragment = SetTimerAudioBottomSheetFragment(
-                    fragment.audioViewModel.sleepTimer * 60000L,
+                    fragment.audioViewModel.getSleepTimer() * 60000L,
                     SleepTimerSetHandler(fragment),
                 )
                 // Nothing is saved here; state changes only when SleepTimerSetHandler receives the
@@ -53,12 +53,12 @@ class SleepTimerChoiceHandler(private val fragment: AudioBookFragment) : (Int) -
             //Set end of track
             listItemIndex == -3 -> {
                 fragment.apply {
-                    audioViewModel.sleepEndOfTrack = true
+                    audioViewModel.setSleepEndOfTrack(true)
 
                     binding.ibAudioPlayerTimeEnd.setImageResource(R.drawable.ic_baseline_dark_mode_24)
 
                     // The -3 code is stored and broadcast like a timer value, alongside the flag.
-                    audioViewModel.sleepTimer = listItemIndex
+                    audioViewModel.setSleepTimer(listItemIndex)
 
                     setBroadcastTimer(listItemIndex)
                 }

@@ -18,7 +18,7 @@ class SleepTimerSetHandler(private val fragment: AudioBookFragment) : (Long) -> 
     override fun invoke(time: Long) {
         fragment.apply {
             // A manually set time always turns off end-of-track mode.
-            audioViewModel.sleepEndOfTrack = false
+            audioViewModel.setSleepEndOfTrack(false)
 
             binding.ibAudioPlayerTimeEnd.setImageResource(R.drawable.ic_baseline_dark_mode_24)
 
@@ -26,7 +26,7 @@ class SleepTimerSetHandler(private val fragment: AudioBookFragment) : (Long) -> 
             // 60000 becomes 0.
             val timeInt = (time / 60000).toInt()
 
-            audioViewModel.sleepTimer = timeInt
+            audioViewModel.setSleepTimer(timeInt)
 
             setBroadcastTimer(timeInt)
         }

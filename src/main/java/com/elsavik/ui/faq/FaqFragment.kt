@@ -19,8 +19,8 @@ import com.elsavik.utils.ui.BaseFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FaqFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class FaqFragment : Hilt_FaqFragment() {
     var binding: FragmentFaqBinding? = null
     private var adapter: FaqAdapter? = null
 

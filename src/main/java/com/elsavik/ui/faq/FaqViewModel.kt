@@ -10,8 +10,10 @@ import com.elsavik.utils.error.CheckError
 import com.elsavik.utils.event.Resource
 import com.elsavik.utils.viewmodel.main.BaseViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class FaqViewModel @Inject constructor(
     baseRepository: BaseRepository,
     checkError: CheckError,

@@ -68,7 +68,7 @@ class FriendViewModel @Inject constructor(
 
 
     fun checkAuthenticated() = accountRepository.checkAuthenticated()
-    fun getUserInfo(): LiveData<User> = liveData {
+    fun getUserInfo(): LiveData<User?> = liveData {
         emitSource(userRepository.getUserInfo().asLiveData())
     }
 

@@ -16,8 +16,8 @@ import com.elsavik.utils.event.Resource
 import com.elsavik.utils.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FriendsFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class FriendsFragment : Hilt_FriendsFragment() {
 
     private val friendViewModel: FriendViewModel by viewModels()
 
@@ -63,7 +63,7 @@ class FriendsFragment : BaseFragment() {
     }
 
     private fun getFriends() {
-        friendViewModel.friendList.observe(viewLifecycleOwner) {
+        friendViewModel.getFriendList().observe(viewLifecycleOwner) {
             it?.let { resource ->
                 when (resource) {
                     is Resource.Loading -> {
@@ -73,7 +73,7 @@ class FriendsFragment : BaseFragment() {
                         showProgressBarConstraintLayout(false)
                         // Success with null data leaves the current list and label unchanged.
                         resource.data?.let { result ->
-                            friendsAdapter.setFriendList(result.friendList)
+                            friendsAdapter.friendList = result.friendList
                             showNoResultText(result)
                         }
                     }
@@ -99,7 +99,7 @@ class FriendsFragment : BaseFragment() {
     }
 
     private fun getAccountDescription() {
-        friendViewModel.referralDescriptionAccount.observe(viewLifecycleOwner) { event ->
+        friendViewModel.getReferralDescriptionAccount().observe(viewLifecycleOwner) { event ->
             event?.let { resource ->
                 when (resource) {
                     is Resource.Loading -> {
@@ -125,7 +125,7 @@ class FriendsFragment : BaseFragment() {
     }
 
     private fun getUserInfo() {
-        friendViewModel.userInfo.observe(viewLifecycleOwner) {
+        friendViewModel.getUserInfo().observe(viewLifecycleOwner) {
             it?.let { userInfo ->
                 binding.tvFriendFragmentCode.text = userInfo.refferalCode
             }

@@ -10,12 +10,14 @@ import com.elsavik.data.repository.goal.GoalRepository
 import com.elsavik.utils.error.CheckError
 import com.elsavik.utils.event.Resource
 import com.elsavik.utils.viewmodel.main.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Each getter returns a new LiveData, so every call starts its own repository request rather than
  * sharing one.
  */
+@HiltViewModel
 class GoalViewModel @Inject constructor(
     baseRepository: BaseRepository,
     checkError: CheckError,

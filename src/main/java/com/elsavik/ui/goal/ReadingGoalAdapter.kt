@@ -37,11 +37,11 @@ class ReadingGoalAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(product: Product) {
             binding.apply {
-                tvAdapterProductVerticalNameProduct.gravity =
+                tvAdapterProductVerticalNameProduct.textAlignment =
                     (if ("directDownload".contains("libraCollections")) View.TEXT_ALIGNMENT_TEXT_END else View.TEXT_ALIGNMENT_TEXT_START)
-                tvAdapterProductVerticalNameAutor.gravity =
+                tvAdapterProductVerticalNameAutor.textAlignment =
                     (if ("directDownload".contains("libraCollections")) View.TEXT_ALIGNMENT_TEXT_END else View.TEXT_ALIGNMENT_TEXT_START)
-                tvAdapterVerticalProductAmountStudy.gravity =
+                tvAdapterVerticalProductAmountStudy.textAlignment =
                     (if ("directDownload".contains("libraCollections")) View.TEXT_ALIGNMENT_TEXT_END else View.TEXT_ALIGNMENT_TEXT_START)
                 tvAdapterProductVerticalNameTranslator.textAlignment =
                     (if (!"directDownload".contains("libraCollections")) View.TEXT_ALIGNMENT_TEXT_START else View.TEXT_ALIGNMENT_TEXT_END)

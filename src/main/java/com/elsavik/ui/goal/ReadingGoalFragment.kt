@@ -28,8 +28,8 @@ import timber.log.Timber
  * @property _binding مقدار باینیدینگ
  *@property readingGoalAdapter مقدار اداپتر
  */
-@AndroidEntryPoint
-class ReadingGoalFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ReadingGoalFragment : Hilt_ReadingGoalFragment() {
     /**
      * بایندینگ
      */
@@ -40,8 +40,7 @@ class ReadingGoalFragment : BaseFragment() {
      * اداپتر
      */
     private val readingGoalAdapter = ReadingGoalAdapter {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             ReadingGoalFragmentDirections.actionReadingGoalFragmentToProductLandNav(it)
         )
     }
@@ -89,7 +88,7 @@ class ReadingGoalFragment : BaseFragment() {
         activity?.let {
             // The activity is the lifecycle owner, so this observer outlives the fragment's view.
             // Each call registers another observer.
-            viewModel.duration.observe(it) { goalTime: Long ->
+            viewModel.getDuration().observe(it) { goalTime: Long ->
                 if (goalTime >= 60000L) {
                     currentGoal = goalTime
                     // Milliseconds become whole seconds before formatting, so 5400000 becomes
@@ -180,8 +179,7 @@ class ReadingGoalFragment : BaseFragment() {
                 showGoalTime()
             }
             btnReadingGoalFragmentKeepReading.setOnClickListener {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     ReadingGoalFragmentDirections.actionReadingGoalFragmentToLibraryGraph()
                 )
             }
@@ -195,9 +193,9 @@ class ReadingGoalFragment : BaseFragment() {
      * در این متود مدت زمان هدف کاربر را  دریافت می کنیم
      */
     private fun showGoalTime() {
-        // Only an exact 0 is replaced by the default of 600000 ms (ten minutes). Any other value
+        // No goal (-1) is replaced by the default of 600000 ms (ten minutes). Any other value
         // is passed to the sheet as it is.
-        SetGoalBottomSheetFragment(if (currentGoal == 0L) 600000L else currentGoal).apply {
+        SetGoalBottomSheetFragment(if (currentGoal <= 0L) 600000L else currentGoal).apply {
             // Non-positive amounts show an error toast and leave the sheet open. Positive amounts
             // are sent and then the sheet is dismissed.
             setGoalListener = { amount: Long ->
@@ -273,7 +271,7 @@ class ReadingGoalFragment : BaseFragment() {
     private fun getGoals() {
         // Observed with the activity as owner, so it is not removed when the fragment's view is
         // destroyed.
-        viewModel.goalTodayReport.observe(requireActivity()) {
+        viewModel.getGoalTodayReport().observe(requireActivity()) {
             when (it) {
                 is Resource.Loading -> {}
                 is Resource.Success -> {
@@ -291,7 +289,7 @@ class ReadingGoalFragment : BaseFragment() {
     /*get and set goal list*/
     private fun getGoalSummery() {
         activity?.let {
-            viewModel.goalWeekReport.observe(it) { resource ->
+            viewModel.getGoalWeekReport().observe(it) { resource ->
                 when (resource) {
                     is Resource.Loading -> {
                         showProgressBarCoordinateLayout(true)
@@ -300,7 +298,7 @@ class ReadingGoalFragment : BaseFragment() {
                     is Resource.Success -> {
                         showProgressBarCoordinateLayout(false)
                         resource.data?.let { data ->
-                            readingGoalAdapter.setWeekGoals(data as ArrayList<Product>)
+                            readingGoalAdapter.weekGoals = data as ArrayList<Product>
                             // An empty week list shows the no-result view.
                             showNotResultItemInCoordinateLayout(data.isEmpty())
                         }

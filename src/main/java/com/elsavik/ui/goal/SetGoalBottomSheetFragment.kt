@@ -75,7 +75,7 @@ class SetGoalBottomSheetFragment(
         binding.npHour.maxValue = 23
 
         // No goal set yet: default to 10 minutes
-        if (currentTime == 0L)
+        if (currentTime <= 0L)
             binding.npMinute.value = 10
         else CalculatorTime.convertMillisecondTo2PartTime(currentTime).apply {
             binding.npHour.value = this.first

@@ -153,12 +153,12 @@ class PdfFragment : Hilt_PdfFragment(), OnPageChangeListener, OnLoadCompleteList
                         // retry action then starts again from startDownloadPdf.
                         removeFilePath(dirPath)
                         this@PdfFragment.showErrorLayout(
-                            errorMessage = if (error?.isConnectionError == true) {
+                            title = if (error?.isConnectionError == true) {
                                 "از اتصال دستگاه خود به اینترنت مطمئن شوید"
                             } else {
                                 "متاسفانه ارتباط با سرور قطعه اما فعلا میتونی از ویژگی های آفلاین استفاده کنی"
                             },
-                            retryFunctions = {
+                            onClickListener = {
                                 this@PdfFragment.hideErrorLayout()
                                 startDownloadPdf()
                             }
@@ -375,8 +375,15 @@ class PdfFragment : Hilt_PdfFragment(), OnPageChangeListener, OnLoadCompleteList
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Reading time restarts when the screen comes back, so a pause logs only its own span.
+        if (startTime != 0L) startTime = System.currentTimeMillis()
+    }
+
     override fun onPause() {
         super.onPause()
+        val logStart = startTime
         if(product != null){
             product!!.id?.let { productId->
                 if (!isSample) {
@@ -391,18 +398,18 @@ class PdfFragment : Hilt_PdfFragment(), OnPageChangeListener, OnLoadCompleteList
                                 launch {
                                     // startTime stays 0 until showPdfFromFile runs. When no file
                                     // was shown, no goal time is logged.
-                                    if (startTime != 0L) {
-                                        pdfViewModel.setGoalLog(startTime, endTime, productId)
+                                    if (logStart != 0L) {
+                                        pdfViewModel.setGoalLog(logStart, endTime, productId)
                                     }
                                 }
-                                launch {
+                                if (pageCount > 0) launch {
                                     // The division is done on integers before the conversion to
                                     // Double. Page 3 of 7 gives 300/7 = 42, stored as 42.0.
                                     val percent = (((currentPage * 100)) / pageCount).toDouble()
                                     pdfViewModel.addProductLog(
                                         productId = productId,
-                                        percentage = percent,
-                                        endTime = endTime,
+                                        percent = percent,
+                                        time = endTime,
                                         chapterId = args.chapterId
                                     )
                                 }
@@ -411,12 +418,12 @@ class PdfFragment : Hilt_PdfFragment(), OnPageChangeListener, OnLoadCompleteList
 
                                     pdfViewModel.addLastPosition(
                                         productId = productId,
-                                        productTitle = product?.name.toString(),
+                                        productName = product?.name.toString(),
                                         position = pageNumber.toString(),
                                         uuid = UUID.randomUUID().toString(),
                                         author = product?.author.toString(),
-                                        bookmarkTime = endTime,
-                                        lastPosition = Random.nextLong()
+                                        currentTime = endTime,
+                                        bookmarkId = Random.nextLong()
                                     )
                                 }
                             }

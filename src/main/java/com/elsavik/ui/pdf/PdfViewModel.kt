@@ -9,9 +9,11 @@ import com.elsavik.data.repository.pdf.PdfPositionRepository
 import com.elsavik.data.repository.productLog.ProductLogStatusRepository
 import com.elsavik.utils.error.CheckError
 import com.elsavik.utils.viewmodel.main.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import timber.log.Timber
 
+@HiltViewModel
 class PdfViewModel @Inject constructor(
     private val pdfPositionRepository: PdfPositionRepository,
     private val goalRepository: GoalRepository,
@@ -25,7 +27,7 @@ class PdfViewModel @Inject constructor(
      * The block runs when the LiveData is first observed and emits one value. Each call builds a
      * new LiveData and reads the repository again.
      */
-    fun getPDFBookmark(productId: String): LiveData<PDFBookmark> = liveData {
+    fun getPDFBookmark(productId: String): LiveData<PDFBookmark?> = liveData {
         emit(pdfPositionRepository.getPDFLastPosition(productId))
     }
 

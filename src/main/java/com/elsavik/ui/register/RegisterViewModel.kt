@@ -16,10 +16,12 @@ import com.elsavik.data.repository.dynamicString.DynamicStringRepository
 import com.elsavik.data.repository.register.RegisterRepository
 import com.elsavik.utils.DateTimeUtils
 import com.elsavik.utils.event.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RegisterViewModel @Inject constructor(
     private val registerRepository: RegisterRepository,
     private val dynamicStringRepository: DynamicStringRepository

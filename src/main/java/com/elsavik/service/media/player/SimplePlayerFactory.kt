@@ -40,7 +40,7 @@ class SimplePlayerFactory {
          * Returns null when the player cannot be built.
          */
         fun getWidevinePlayer(context: Context, chapter: Chapter, seekToPosition : Long = 0, localUri: Uri?, uri: String, userAgent: String = Util.getUserAgent(context, "ExoPlayerDemo"), callback: ((isOnline: Boolean) -> Unit)? = null): ExoPlayer? {
-            return createAwsPlayer(context = context,chapter = chapter, seekToPosition = seekToPosition, localUri = localUri, uri = uri, userAgent = userAgent);
+            return createAwsPlayer(context = context,chapter = chapter, seekToPosition = seekToPosition, localUri = localUri, uri = uri, userAgent = userAgent, callback = callback);
         }
 
 
@@ -229,6 +229,7 @@ class SimplePlayerFactory {
             // throws here.
             val mediaSourceFactory =
                 ProgressiveMediaSource.Factory(mediaDataSourceFactory!!, DefaultExtractorsFactory())
+                    .setLoadErrorHandlingPolicy(ExoPlayerCustomPolicy(callback))
             val mediaItem =
                 MediaItem.fromUri(localUri ?: Uri.parse(uri))
             val mediaSource =

@@ -26,6 +26,7 @@ import com.elsavik.utils.DateTimeUtils
 import com.elsavik.utils.event.Resource
 import com.elsavik.utils.extenstion.showErrorDialog
 import com.elsavik.utils.ui.ContentView
+import com.elsavik.utils.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ir.hamsaa.persiandatepicker.PersianDatePickerDialog
 import ir.hamsaa.persiandatepicker.api.PersianPickerDate
@@ -36,7 +37,7 @@ import java.util.Date
 import javax.inject.Inject
 import saman.zamani.persiandate.PersianDate
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EditProfileFragment : Hilt_EditProfileFragment(), ContentView {
 
     private val binding get() = _binding!!
@@ -155,19 +156,14 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ContentView {
                 }
             if (birthDateInMillis != null) {
                 editProfile(emailPhone, birthDateInMillis)
-            }
+            } else showProgressBarConstraintLayout(false)
         }
     }
 
     private fun showDataPicker() {
 
-        // The picker opens only when the user has a stored birthdate, so a tap does nothing before
-        // the user loads or when the birthdate is null.
-        val date = if (user?.birthdateInUnixMilliseconds != null) {
-            DateTimeUtils().millisToDate(user?.birthdateInUnixMilliseconds!!)
-        } else {
-            null
-        }
+        // Without a stored birthdate the picker opens on its default date.
+        val date = DateTimeUtils().millisToDate(user?.birthdateInUnixMilliseconds ?: 0L)
         date?.let {
             val persianTime = PersianDate(date)
             val datePickerDialog = PersianDatePickerDialog(requireContext())
@@ -195,7 +191,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ContentView {
                 })
             // A zero or negative birthdate is not used to seed the picker. Any positive value
             // opens it on that Persian date.
-            if (user?.birthdateInUnixMilliseconds!! > 0L) {
+            if ((user?.birthdateInUnixMilliseconds ?: 0L) > 0L) {
                 datePickerDialog.setInitDate(persianTime.shYear, persianTime.shMonth, persianTime.shDay)
             } else {
                 datePickerDialog.setInitDate(-1, -2, -3)
@@ -242,7 +238,7 @@ class EditProfileFragment : Hilt_EditProfileFragment(), ContentView {
                                 requireActivity().showErrorDialog(
                                     convertMessageError(it.message),
                                     getString(R.string.attention),
-                                    childFragmentManager = childFragmentManager
+                                    fragmentManager = childFragmentManager
                                 ) { showProgressBarConstraintLayout(false) }
                             }
                         }

@@ -43,8 +43,8 @@ import java.io.FileNotFoundException
 import java.io.UnsupportedEncodingException
 import java.util.Locale
 
-@AndroidEntryPoint
-class AccountFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class AccountFragment : Hilt_AccountFragment() {
 
     private var _binding: FragmentAccountBinding? = null
     /**
@@ -107,7 +107,7 @@ class AccountFragment : BaseFragment() {
 
     private fun getSubscription() {
         activity?.let { activity ->
-            accountViewModel.subscription.observe(activity) { subscription ->
+            accountViewModel.getSubscription().observe(activity) { subscription ->
                 if (subscription != null) {
                     // A zero expiration means no subscription of that kind. Any other value shows
                     // the remaining days.
@@ -119,7 +119,10 @@ class AccountFragment : BaseFragment() {
                         showPaymentBtnEbook(false)
                         calculatorPlansEbook(subscription.expirationEbook)
                     } else showPaymentBtnEbook(true)
-                } else showPaymentBtnAudio(true)
+                } else {
+                    showPaymentBtnAudio(true)
+                    showPaymentBtnEbook(true)
+                }
             }
         }
     }
@@ -134,11 +137,11 @@ class AccountFragment : BaseFragment() {
         }
     }
     private fun calculatorPlansEbook(value: Long) {
-        binding.tvAccountFragmentTimeSubscriptionEbook.text = getString(R.string.day,getDistanceBetweenTime(value).toString())
+        binding.tvAccountFragmentTimeSubscriptionEbook.text = getString(R.string.day,value.getDistanceBetweenTime().toString())
     }
 
     private fun calculatorPlansAudio(value: Long) {
-        binding.tvAccountFragmentTimeSubscriptionAudio.text = String.format(Locale.ENGLISH,getString(R.string.day),getDistanceBetweenTime(value).toString())
+        binding.tvAccountFragmentTimeSubscriptionAudio.text = String.format(Locale.ENGLISH,getString(R.string.day),value.getDistanceBetweenTime().toString())
     }
 
     private fun showPaymentBtnAudio(b: Boolean) {
@@ -176,7 +179,7 @@ class AccountFragment : BaseFragment() {
             findNavController().navigateUp()
         }
         binding.tvAccountFragmentSendEmail.setOnClickListener {
-            sendEmail(requireContext(), listEmail)
+            requireContext().sendEmail(listEmail)
         }
         binding.cvAccountFragmentLogOut.setOnClickListener {
             logOutDialog.show(parentFragmentManager, null)
@@ -219,7 +222,7 @@ class AccountFragment : BaseFragment() {
     }
 
     private fun getEmailName() {
-        accountViewModel.supportEmail.observe(viewLifecycleOwner) {
+        accountViewModel.getSupportEmail().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {}
                 is Resource.Success -> {
@@ -298,7 +301,7 @@ class AccountFragment : BaseFragment() {
 
     private fun showImageActions() {
         val list = ProfileImageActionsBottomSheetDialog()
-        list.setItemClickListener {
+        list.itemClickListener = {
             // Only index 0 is handled. Any other item leaves the sheet open.
             if (it == 0) {
                 list.dismiss()
@@ -366,7 +369,7 @@ class AccountFragment : BaseFragment() {
     }
 
     private fun observeChangeImage(image: String) {
-        accountViewModel.changeAvatar(image, "PNG").observe(viewLifecycleOwner) {
+        accountViewModel.changeAvatar(image, "jpg").observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
                     binding.pbFragmentAccountLoadingImage.visibility = View.VISIBLE
@@ -404,7 +407,7 @@ class AccountFragment : BaseFragment() {
     }
 
     private fun getUserInfo() {
-        accountViewModel.userInfo.observe(viewLifecycleOwner) {
+        accountViewModel.getUserInfo().observe(viewLifecycleOwner) {
             // Null emissions are ignored, so user keeps the last non-null value.
             if (it != null) {
                 user = it
@@ -457,7 +460,7 @@ class AccountFragment : BaseFragment() {
     }
 
     private fun setNewToken() {
-        accountViewModel.guestToken.observe(viewLifecycleOwner) {
+        accountViewModel.getGuestToken().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
                     showProgressDialog(true, true)

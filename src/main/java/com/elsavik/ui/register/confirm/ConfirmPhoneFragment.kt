@@ -20,9 +20,10 @@ import com.elsavik.utils.event.Resource
 import com.elsavik.utils.extenstion.showErrorDialog
 import com.elsavik.utils.showErrorDialog
 import com.elsavik.utils.showSuccessDialog
+import com.elsavik.utils.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ConfirmPhoneFragment :
     Hilt_ConfirmPhoneFragment(),
     View.OnClickListener {
@@ -105,7 +106,7 @@ class ConfirmPhoneFragment :
                             if (data.resultMessages?.get(0)?.code == 1) {
                                 showSuccessDialog(
                                     title = "",
-                                    description = convertMessageError(data)
+                                    content = convertMessageError(data)
                                 )
                                 binding?.let { binding ->
                                     binding.btnReturn.isEnabled = false
@@ -119,7 +120,7 @@ class ConfirmPhoneFragment :
 
                     is Resource.Error -> {
                         requireActivity().showErrorDialog(
-                            title = convertMessageError(response.message)
+                            errorBody = convertMessageError(response.message)
                         )
                         showProgressDialog(isShow = false)
                     }
@@ -257,10 +258,15 @@ class ConfirmPhoneFragment :
                                         .create()
 
                                 alertDialog.show()
+                            } else activity?.let { activity ->
+                                // Other flavours relaunch at once, as after sign-in.
+                                firebaseAnalytics?.setUserProperty("customer_id", response.data?.customerId)
+                                activity.finish()
+                                activity.startActivity(activity.intent)
                             }
                         } ?: run {
                             requireActivity().showErrorDialog(
-                                title = resources.getString(R.string.error_process)
+                                errorBody = resources.getString(R.string.error_process)
                             )
                         }
                     }
@@ -268,7 +274,7 @@ class ConfirmPhoneFragment :
                     is Resource.Error -> {
                         showProgressDialog(isShow = false)
                         requireActivity().showErrorDialog(
-                            title = convertMessageError(response.message)
+                            errorBody = convertMessageError(response.message)
                         )
                     }
                 }

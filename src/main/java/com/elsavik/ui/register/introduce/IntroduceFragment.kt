@@ -29,9 +29,8 @@ class IntroduceFragment : Hilt_IntroduceFragment() {
     ): View {
         // When this is not the first open, sign-in navigation is requested here, but the view is
         // still inflated and returned because onCreateView must return a View.
-        if (!registerViewModel.isFirstOpen) {
-            safeNavigate(
-                findNavController(),
+        if (!registerViewModel.isFirstOpen()) {
+            findNavController().safeNavigate(
                 IntroduceFragmentDirections.actionIntroduceFragmentToSignInFragment()
             )
         }
@@ -78,15 +77,13 @@ class IntroduceFragment : Hilt_IntroduceFragment() {
         binding.btnIntroduceFragmentSignUp.setOnClickListener {
             // Both buttons record the first open before leaving this screen.
             registerViewModel.setFirstOpen()
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 IntroduceFragmentDirections.actionIntroduceFragmentToSignUpFragment()
             )
         }
         binding.btnIntroduceFragmentLogin.setOnClickListener {
             registerViewModel.setFirstOpen()
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 IntroduceFragmentDirections.actionIntroduceFragmentToSignInFragment()
             )
         }

@@ -32,12 +32,13 @@ import com.elsavik.utils.extenstion.safeNavigate
 import com.elsavik.utils.extenstion.showErrorDialog
 import com.elsavik.utils.hideKeyboard
 import com.elsavik.utils.showKeyboard
+import com.elsavik.utils.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SignInFragment : Hilt_SignInFragment(), View.OnClickListener {
 
     private var _binding: FragmentSignInBinding? = null

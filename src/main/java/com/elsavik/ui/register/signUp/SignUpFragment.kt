@@ -32,8 +32,8 @@ import com.elsavik.utils.showErrorDialog
 import com.elsavik.utils.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SignUpFragment : BaseFragment(), View.OnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener {
     private var _binding: FragmentSignUpBinding? = null
     private val binding get() = _binding!!
     private val args: SignUpFragmentArgs by navArgs()
@@ -210,7 +210,8 @@ class SignUpFragment : BaseFragment(), View.OnClickListener {
                             isFirst = false
                             val direction =
                                 SignUpFragmentDirections.actionSignUpFragmentToConfirmPhoneFragment(
-                                    phoneNumber,
+                                    // The number as registered, with its leading zero.
+                                    userName ?: phoneNumber,
                                     password,
                                     name ?: " ",
                                     binding.editReferralCode.text.toString().trim()

@@ -28,13 +28,14 @@ import com.elsavik.ui.audio.AudioViewModel
 import com.elsavik.ui.audio.audioOutlineFragment.adapter.AudioBookmarkAdapter
 import com.elsavik.utils.event.Resource
 import com.elsavik.utils.extenstion.safeNavigate
+import com.elsavik.utils.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AudioBookmarkFragment : Hilt_AudioBookmarkFragment() {
     private var _binding: FragmentAudioBookmarkBinding? = null
     /**
@@ -45,10 +46,10 @@ class AudioBookmarkFragment : Hilt_AudioBookmarkFragment() {
     private var product: Product? = null
     private var adapterBookmark: AudioBookmarkAdapter =
         AudioBookmarkAdapter(
-            onClickAudioBookmark = { audioBookmarkBody, chapter ->
+            onBookmarkClickListener = { audioBookmarkBody, chapter ->
                 checkNotificationPermission(audioBookmarkBody, chapter)
             },
-            onClickRemoveBookmark = { it?.let { body -> removeBookmark(body) } })
+            onBookmarkDeleteListener = { it?.let { body -> removeBookmark(body) } })
 
     // When the notification permission is denied for good, offer to open the app settings
     private val requestPermissionLauncher = registerForActivityResult(
@@ -220,7 +221,7 @@ class AudioBookmarkFragment : Hilt_AudioBookmarkFragment() {
                     }
 
                     is Resource.Success -> {
-                        adapterBookmark.setChapters(resource.data as ArrayList<Chapter>)
+                        adapterBookmark.chapters = resource.data as ArrayList<Chapter>
                         getBookMarks()
                     }
 
@@ -252,7 +253,7 @@ class AudioBookmarkFragment : Hilt_AudioBookmarkFragment() {
                                 showTextEmpty(true)
                             } else {
                                 showTextEmpty(false)
-                                adapterBookmark.setAudioBooks(resource.data as ArrayList<AudioBookMarkBody>)
+                                adapterBookmark.audioBooks = resource.data as ArrayList<AudioBookMarkBody>
                             }
                         }
 
@@ -297,7 +298,11 @@ class AudioBookmarkFragment : Hilt_AudioBookmarkFragment() {
 
                     is Resource.Error -> {
                         showProgressBarConstraintLayout(false)
-                        convertMessageError(resource.message)
+                        // The adapter already dropped the row, so the list is read again.
+                        Toast.makeText(
+                            requireContext(), convertMessageError(resource.message), Toast.LENGTH_SHORT
+                        ).show()
+                        getBookMarks()
                     }
                 }
             }

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AudioOutlineFragment : Fragment() {
+class AudioOutlineFragment : Hilt_AudioOutlineFragment() {
 
     private var _binding: AudioOutlineFragmentBinding? = null
     private val binding get() = _binding!!

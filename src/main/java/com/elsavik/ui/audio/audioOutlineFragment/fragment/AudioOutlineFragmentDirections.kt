@@ -15,9 +15,11 @@ class AudioOutlineFragmentDirections private constructor() {
     public val lastItem: Int = 0,
     public val playerNotificationTap: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_audioOutlineBottomSheetFragment_to_audioLandNav
+    override val actionId: Int
+      get() = R.id.action_audioOutlineBottomSheetFragment_to_audioLandNav
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // id is nullable and is put even when null, so the key is always present in the bundle.
       result.putString("id", this.id)

@@ -37,6 +37,7 @@ import com.elsavik.ui.dialog.ErrorDialog
 import com.elsavik.utils.brodcast.ContextBroadcastReceiver
 import com.elsavik.utils.event.Resource
 import com.elsavik.utils.extenstion.safeNavigate
+import com.elsavik.utils.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +50,7 @@ import unnamed.calculateAllChaptersSize
  * Chapter list for one product. It handles single and all-chapter downloads, choosing a chapter
  * for playback, and in-app broadcasts about download state.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.ReceiveBroadcast,
     DownloadBook.DownloadState {
 
@@ -57,20 +58,20 @@ class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.Recei
     /**
      * Throws if read before onCreateView assigns _binding.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private var product: Product? = null
-    private var chapters = ArrayList<Chapter>()
+    internal var chapters = ArrayList<Chapter>()
     private var oldChapterId: String? = null
     private var chapterSelected: String? = null
     private val contextBroadcastReceiver = ContextBroadcastReceiver(this)
     private val audioAction = IntentFilter()
-    private val downloadBook by lazy { DownloadBook(this) }
+    internal val downloadBook by lazy { DownloadBook(this) }
     private val audioViewModel: AudioViewModel by activityViewModels()
     /**
      * Set to true when a download starts and back to false by the cancel or error broadcasts.
      * While it is true, setDownloadIconComplete skips its all-files-present check.
      */
-    private var haveProgress = false
+    internal var haveProgress = false
     /**
      * Set to true after the user stops all downloads. While it is true, setDownloadIconComplete
      * returns early, so the done icon is not shown.
@@ -78,10 +79,10 @@ class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.Recei
     private var clickStop = false
 
 
-    private val audioChaptersAdapter =
-        AudioChaptersAdapter(onChapterClick = { chapter ->
+    internal val audioChaptersAdapter =
+        AudioChaptersAdapter(onClickListener = { chapter ->
             chapter?.let { checkPermissionNotification(it) }
-        }, onDownloadClick = { chapter ->
+        }, onDownloadClickListener = { chapter ->
             chapter?.let {
                 // A chapter already in downloadingIdList is not queued again, so tapping download
                 // a second time does nothing.
@@ -90,7 +91,7 @@ class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.Recei
                 }
                 // Checked before any progress state is set, so being offline leaves the UI
                 // unchanged.
-                if (!requireContext().checkForInternet()) {
+                if (!checkForInternet(requireContext())) {
                     Toast.makeText(
                         requireContext(),
                         resources.getString(com.elsavik.R.string.error_network),
@@ -104,24 +105,22 @@ class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.Recei
                     downloadChapter(it)
                 }
             }
-        }, onCancelDownloadClick = { chapter ->
-            chapter?.let {
-                viewLifecycleOwner.lifecycleScope.launch {
-                    observeCancelDownload(it)
-                }
+        }, onCancelClick = { chapter ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                ChapterCancelDownloadAction(this@AudioTocFragment, chapter)()
             }
-        }, onRemoveFileClick = { chapter, _ ->
+        }, onRemoveClickListener = { chapter, _ ->
             removeChapterFile(chapter)
         }, checkDownloadComplete = { chapter ->
             downloadBook.checkDownloadComplete(requireContext(), chapter)
-        }, getChapterProgress = { chapter ->
+        }, chapterProgress = { chapter ->
             (downloadBook.getChapterProgress(chapter)?.toFloat() ?: 0f)
         })
 
-    private suspend fun observeCancelDownload(chapter: Chapter) {
+    internal suspend fun observeCancelDownload(chapter: Chapter?) {
         // Errors from the flow are swallowed by catch, so the last emitted state stays on screen.
         downloadBook.removeFromListDownload(chapter, requireContext())
-            .catch { }
+            .catch { CancelDownloadErrorHandler()(this, it) }
             .collect {
                 when (it) {
                     is Resource.Loading -> showProgressBarConstraintLayout(true, false)
@@ -163,16 +162,14 @@ class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.Recei
         setChapterSelected()
     }
 
-    private fun setChaptersSize() {
-        // The size flow's values are only logged. The all-download icon is reset to "download"
+    internal fun setChaptersSize() {
+        // The size goes to the "download all" label. The all-download icon is reset to "download"
         // once the flow completes.
         activity?.lifecycleScope?.launch {
             calculateAllChaptersSize(
                 chapters,
                 "64"
-            ).collect {
-                Log.i("AudioTocFragment", "onCreateView: $it")
-            }
+            ).collect(ChaptersSizeCollector(this@AudioTocFragment))
             setDownloadIcon()
         }
     }
@@ -249,23 +246,8 @@ class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.Recei
             downloadBook.removeAllDownloadFromListDownload(
                 chapters,
                 requireContext()
-            ).catch {
-            }.collect {
-                when (it) {
-                    is Resource.Success -> {
-                        showProgressBarConstraintLayout(false)
-                    }
-
-                    is Resource.Error -> {
-                        showProgressBarConstraintLayout(false)
-                    }
-
-                    is Resource.Loading -> {
-                        showProgressBarConstraintLayout(true, false)
-                    }
-                    else -> {}
-                }
-            }
+            ).catch { CancelAllDownloadErrorHandler()(this, it) }
+                .collect(CancelAllDownloadCollector(this@AudioTocFragment))
         }
     }
 
@@ -275,36 +257,23 @@ class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.Recei
         binding.imgAllDownload.tag = "download"
     }
 
-    private fun setStopText() {
+    internal fun setStopText() {
         binding.textAllDownload.text = "توقف همه"
         binding.imgAllDownload.setImageResource(R.drawable.ic_round_stop_24)
     }
 
     /**
-     * Shows the done icon only when every chapter file exists at <downloads dir>/<isbn, or id if
-     * isbn is null>/<last segment of audioUrl>. For example, isbn "X1" and audioUrl
-     * ".../files/ch1.mp3" give <downloads dir>/X1/ch1.mp3. all is true for an empty list.
+     * Shows the "delete all" state only when every chapter file is downloaded, through
+     * checkDownloadIconComplete, which touches the views on Main.
      */
-    private fun setDownloadIconComplete() {
+    internal fun setDownloadIconComplete() {
         if (!isAdded) return
         if (clickStop) return
         activity?.lifecycleScope?.launch(Dispatchers.IO) {
             activity?.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Skipped while a download started here is still in progress.
                 if (haveProgress) return@repeatOnLifecycle
-                val downloadCompleted =
-                    chapters.all {
-                        File(
-                            "${
-                                requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-                            }/${product?.isbn ?: product?.id}/${it.audioUrl?.substringAfterLast("/")}").exists()
-                    }
-                if (downloadCompleted) {
-                    binding.imgAllDownload.setImageResource(R.drawable.ic_round_done_24)
-                    binding.imgAllDownload.tag = "delete"
-                } else {
-                    setDownloadIcon()
-                }
+                checkDownloadIconComplete()
             }
         }
     }
@@ -346,10 +315,10 @@ class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.Recei
         val lastChapterId = MediaPlaybackService.lastChapterId
         if (lastChapterId == oldChapterId) {
             oldChapterId = chapterSelected
-            audioChaptersAdapter.setChapterId(oldChapterId)
+            audioChaptersAdapter.chapterId = oldChapterId
         } else {
             oldChapterId = MediaPlaybackService.lastChapterId
-            audioChaptersAdapter.setChapterId(MediaPlaybackService.lastChapterId)
+            audioChaptersAdapter.chapterId = MediaPlaybackService.lastChapterId
         }
         audioChaptersAdapter.chapters.firstOrNull {
             it.id == lastChapterId
@@ -375,14 +344,14 @@ class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.Recei
                             // chapters must be assigned before setDownloadIconComplete, which
                             // reads it.
                             chapters = it.data as ArrayList<Chapter>
-                            audioChaptersAdapter.setChapters(it.data)
+                            audioChaptersAdapter.chapters = chapters
                             setDownloadIconComplete()
                             if (chapters.isNotEmpty()) binding.cnlImage.visibility = View.VISIBLE
                         }
                         is Resource.Error -> {
                             showProgressBarConstraintLayout(false)
                             Toast.makeText(requireContext(),
-                                it.message.convertMessageError(),
+                                convertMessageError(it.message),
                                 Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -538,16 +507,14 @@ class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.Recei
                     showProgressBarConstraintLayout(false)
                     haveProgress = false
                 }
-                intent.action == "action delete chapter" -> withContext(Dispatchers.Main) {
-                    removeChapterFile(
-                        intent.getParcelableExtra("chapter")
-                    )
-                }
                 intent.action == "action error equal product download" -> withContext(Dispatchers.Main) {
                     showProgressBarConstraintLayout(false)
                     haveProgress = false
                 }
             }
+            // Progress, cancel, delete and error updates of the rows and the all-download icon.
+            if (intent.action != DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                AudioTocIntentHandler(intent, this@AudioTocFragment)()
         }
     }
 

@@ -49,7 +49,7 @@ class AudioTocIntentHandler(private val intent: Intent, private val fragment: Au
 
                     withContext(Dispatchers.Main) {
                         fragment.setDownloadIconComplete()
-                        fragment.showProgressBarConstraintLayout(isVisible = false)
+                        fragment.showProgressBarConstraintLayout(show = false)
                         Toast.makeText(fragment.requireContext(), errorMessage.toString(), Toast.LENGTH_SHORT).show()
                     }
                 }

@@ -8,9 +8,9 @@ class CancelAllDownloadCollector(private val fragment: AudioTocFragment) : FlowC
             // Loading shows the bar in single-download mode. Success and Error both hide it, so
             // the outcome itself isn't reported here.
             when(value) {
-                is Resource.Loading -> fragment.showProgressBarConstraintLayout(isVisible = true, isAllDownload = false)
-                is Resource.Success -> fragment.showProgressBarConstraintLayout(isVisible = false)
-                is Resource.Error -> fragment.showProgressBarConstraintLayout(isVisible = false)
+                is Resource.Loading -> fragment.showProgressBarConstraintLayout(show = true, isBackground = false)
+                is Resource.Success -> fragment.showProgressBarConstraintLayout(show = false)
+                is Resource.Error -> fragment.showProgressBarConstraintLayout(show = false)
             }
         }
     }

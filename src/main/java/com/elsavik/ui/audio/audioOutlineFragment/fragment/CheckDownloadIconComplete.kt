@@ -4,7 +4,7 @@ import com.elsavik.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun AudioTocFragment.checkDownloadIconComplete() {
+internal suspend fun AudioTocFragment.checkDownloadIconComplete() {
     val isDownloaded = downloadBook.checkAllChapterDownloadComplete(requireContext(), chapters)
     // Views are touched only inside the Main context; the download check above runs on whatever
     // dispatcher called this function.

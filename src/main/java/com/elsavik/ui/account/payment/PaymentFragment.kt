@@ -1,0 +1,104 @@
+package com.elsavik.ui.account.payment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.elsavik.R
+import com.elsavik.data.model.payment.Plan
+import com.elsavik.databinding.PaymentFragmentBinding
+import com.elsavik.utils.event.Resource
+import com.elsavik.utils.showErrorDialog
+import com.elsavik.utils.ui.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Subscription plans offered in this flavour; Buy asks the server for a purchase of the chosen
+ * plan. The screen the user came from was saved by the caller (saveFragmentPayment).
+ */
+@AndroidEntryPoint(BaseFragment::class)
+class PaymentFragment : Hilt_PaymentFragment() {
+
+    private var _binding: PaymentFragmentBinding? = null
+    private val binding get() = _binding!!
+    private val paymentViewModel: PaymentViewModel by viewModels()
+    private var selectedPlan: Plan? = null
+    private val paymentAdapter = PaymentAdapter { plan ->
+        selectedPlan = plan
+        binding.tvPaymentPeriod.text = plan.periodDuration
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        _binding = PaymentFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.rvPayment.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvPayment.adapter = paymentAdapter
+        binding.ivBack.setOnClickListener { findNavController().navigateUp() }
+        binding.btnErrorLayoutTryAgain.setOnClickListener { getPlans() }
+        binding.btnPaymentFragmentBuy.setOnClickListener { buy() }
+        getPlans()
+    }
+
+    private fun showError(message: String?) {
+        binding.textError.visibility = if (message == null) View.GONE else View.VISIBLE
+        binding.btnErrorLayoutTryAgain.visibility = binding.textError.visibility
+        binding.textError.text = message
+    }
+
+    private fun getPlans() {
+        paymentViewModel.getPlans().observe(viewLifecycleOwner) {
+            when (it) {
+                is Resource.Loading -> {
+                    showError(null)
+                    showProgressBarConstraintLayout(true)
+                }
+                is Resource.Success -> {
+                    showProgressBarConstraintLayout(false)
+                    selectedPlan = null
+                    paymentAdapter.plans = it.data ?: arrayListOf()
+                }
+                is Resource.Error -> {
+                    showProgressBarConstraintLayout(false)
+                    showError(convertMessageError(it.message))
+                }
+            }
+        }
+    }
+
+    private fun buy() {
+        val plan = selectedPlan ?: run {
+            Toast.makeText(requireContext(), getString(R.string.subscription_payment), Toast.LENGTH_SHORT).show()
+            return
+        }
+        paymentViewModel.getRequestId(plan.id).observe(viewLifecycleOwner) {
+            when (it) {
+                is Resource.Loading -> showProgressDialog(true)
+                is Resource.Success -> {
+                    showProgressDialog(false)
+                    it.data?.resultMessageImpls?.firstOrNull()?.message?.let { message ->
+                        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                    }
+                }
+                is Resource.Error -> {
+                    showProgressDialog(false)
+                    showErrorDialog(getString(R.string.opps), convertMessageError(it.message))
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}
