@@ -310,6 +310,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
                 findNavController()
                     .safeNavigate(AudioBookFragmentDirections.actionAudioBookFragmentToAudioOutlineBottomSheetFragment(
                         audioBook?.id.orEmpty(),
+                        lastItem = 1,
                         chapterId = chapter?.id.orEmpty()
                     ))
             }).show(parentFragmentManager, null)
@@ -325,6 +326,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
             {
                 findNavController().safeNavigate(AudioBookFragmentDirections.actionAudioBookFragmentToAudioOutlineBottomSheetFragment(
                     audioBook?.id.orEmpty(),
+                    lastItem = 1,
                     chapterId = chapter?.id.orEmpty()
                 ))
             }).show(parentFragmentManager, null)

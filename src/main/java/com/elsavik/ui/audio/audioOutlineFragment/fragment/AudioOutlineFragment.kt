@@ -122,6 +122,8 @@ class AudioOutlineFragment : Hilt_AudioOutlineFragment() {
             }
 
         }.attach()
+        // The tab asked for by the caller: 0 contents, 1 highlights and notes.
+        binding.vpAudioOutline.setCurrentItem(args.lastItem, false)
     }
 
     override fun onDestroy() {
