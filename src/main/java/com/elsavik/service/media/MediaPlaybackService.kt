@@ -772,6 +772,8 @@ class MediaPlaybackService : Hilt_MediaPlaybackService(), CoroutineScope {
         if (descriptionAdapter?.chapter?.id != null && chapter?.id != null &&
             chapter?.id == descriptionAdapter?.chapter?.id
         ) {
+            // Same chapter on a new player (a retry): the notification follows the new player.
+            playerNotificationManager?.setPlayer(simpleExoPlayer)
             return
         }
         descriptionAdapter =

@@ -229,7 +229,6 @@ class SimplePlayerFactory {
             // throws here.
             val mediaSourceFactory =
                 ProgressiveMediaSource.Factory(mediaDataSourceFactory!!, DefaultExtractorsFactory())
-                    .setLoadErrorHandlingPolicy(ExoPlayerCustomPolicy(callback))
             val mediaItem =
                 MediaItem.fromUri(localUri ?: Uri.parse(uri))
             val mediaSource =
