@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AudioOutlineFragment : Fragment() {
+class AudioOutlineFragment : Hilt_AudioOutlineFragment() {
 
     private var _binding: AudioOutlineFragmentBinding? = null
     private val binding get() = _binding!!
@@ -122,6 +122,8 @@ class AudioOutlineFragment : Fragment() {
             }
 
         }.attach()
+        // The tab asked for by the caller: 0 contents, 1 highlights and notes.
+        binding.vpAudioOutline.setCurrentItem(args.lastItem, false)
     }
 
     override fun onDestroy() {
