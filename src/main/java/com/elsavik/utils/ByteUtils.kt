@@ -14,7 +14,7 @@ class ByteUtils {
                 byteCount >= GIGABYTE -> String.format("%.2f GB", byteCount / GIGABYTE)
                 byteCount >= MEGABYTE -> String.format("%.2f MB", byteCount / MEGABYTE)
                 byteCount >= KILOBYTE -> String.format("%.2f KB", byteCount / KILOBYTE)
-                else -> String.format("%d KB", byteCount)
+                else -> String.format("%d B", byteCount)
             }
         }
 

@@ -45,7 +45,7 @@ fun Fragment.showErrorDialog(
         content,
         onClickListener,
         layout = layout,
-        buttonText = buttonText
+        textBtn = buttonText
     )
 
     errorDialog.show()

@@ -414,12 +414,12 @@ class DownloadBook constructor(
         context?.let {
 
             // Fall back to the built-in keys when none are configured
-            var accessKey = AppUtils().accessKey
+            var accessKey = AppUtils().getAccessKey()
             if (accessKey.isEmpty() || "directDownload".contains("libraCollections")) {
                 accessKey = "YOUR_MINIO_ACCESS_KEY"
             }
 
-            var secretKey = AppUtils().secretKey
+            var secretKey = AppUtils().getSecretKey()
             if (secretKey.isEmpty() || "directDownload".contains("libraCollections")) {
                 secretKey = "YOUR_MINIO_SECRET_KEY"
             }

@@ -228,6 +228,18 @@ public final class BaseApplication_HiltComponents {
   }
 
   /**
+   * One per started service. MediaPlaybackService is the only injected service.
+   */
+  @Subcomponent
+  public abstract static class ServiceC implements MediaPlaybackService_GeneratedInjector,
+      ServiceComponent,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
+    }
+  }
+
+  /**
    * This component outlives configuration changes of its activity. Its key modules build the set
    * of view model class names that the Hilt factory treats as injectable. A view model missing
    * from this set is not built by Hilt, even if ViewModelC binds it. This list and ViewModelC's

@@ -15,10 +15,9 @@ class CheckErrorImpl @Inject constructor() : CheckError {
         "لطفا از اتصال خود به اینترنت مطمئن شوید!"
 
     /**
-     * Every branch returns a non-null result despite the nullable type, so callers always get a
-     * message.
+     * Every branch returns a non-null result, so callers always get a message.
      */
-    override fun checkThrowableErrorType(throwable: Throwable): ResultMessageImpl? {
+    override fun checkThrowableErrorType(throwable: Throwable): ResultMessageImpl {
         Timber.tag("errorServer").d("throwable->${throwable}")
 
         Timber.tag("errorServer").d("throwable message->${throwable.message}")
@@ -27,7 +26,7 @@ class CheckErrorImpl @Inject constructor() : CheckError {
                 // A missing, empty-handled or unparsable error body can give null, so the process
                 // message is used instead.
                 convertErrorResponse(throwable) ?: ResultMessageImpl(
-                    messages = listOf(
+                    resultMessages = listOf(
                         ResultMessages(
                             message = getErrorProcess()
                         )
@@ -37,7 +36,7 @@ class CheckErrorImpl @Inject constructor() : CheckError {
             is IOException -> {
                 // Any IOException, such as a dropped connection, gets the network message.
                 ResultMessageImpl(
-                    messages = listOf(
+                    resultMessages = listOf(
                         ResultMessages(
                             message = getErrorNetWork()
                         )
@@ -47,7 +46,7 @@ class CheckErrorImpl @Inject constructor() : CheckError {
             else -> {
                 // A null throwable message becomes the literal text "null" here.
                 ResultMessageImpl(
-                    messages = listOf(
+                    resultMessages = listOf(
                         ResultMessages(
                             message = throwable.message.toString()
                         )
@@ -83,7 +82,7 @@ class CheckErrorImpl @Inject constructor() : CheckError {
                         )
                     } else {
                         ResultMessageImpl(
-                            messages = listOf(
+                            resultMessages = listOf(
                                 ResultMessages(
                                     message = getErrorProcess()
                                 )

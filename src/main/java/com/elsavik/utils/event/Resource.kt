@@ -11,5 +11,5 @@ sealed class Resource<T>(
 ) {
     class Success<T>(data: T) : Resource<T>(data)
     class Loading<T>(data: T? = null) : Resource<T>(data)
-    class Error<T>(message: ResultMessage, data: T? = null) : Resource<T>(data, message)
+    class Error<T>(message: ResultMessage?, data: T? = null) : Resource<T>(data, message)
 }

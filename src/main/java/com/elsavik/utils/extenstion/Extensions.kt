@@ -149,7 +149,7 @@ fun Activity.showErrorDialog(
     onCancelListener: () -> Unit,
     onClickListener: (() -> Unit)? = null
 ) {
-    com.elsavik.ui.dialog.ErrorDialog(this,title,content,onClickListener,cancelable,layout,onCancelListener = onCancelListener).show()
+    com.elsavik.ui.dialog.ErrorDialog(this,title,content,onClickListener,cancelable,layout,onCancelClickListener = onCancelListener).show()
 }
 
 inline fun <reified T : Any> JsonObject.toInstant(): T {

@@ -80,7 +80,7 @@ class EncryptedDataSource(private val context: Context, var fileName: String) : 
             mBytesRemaining -= readLength.toLong()
         }
         transferListeners.forEach {
-            it?.onTransferStart(this, dataSpec!!, true)
+            it?.onBytesTransferred(this, dataSpec!!, true, readLength)
         }
         return readLength
     }

@@ -17,12 +17,12 @@ interface ProblemReportApi {
      */
     @POST("/MobileApi/ProblemReprot/GetAllProblemTitles")
     suspend fun getAllReportProblems(
-        @Header("authorization") token: String
+        @Header("authorization") token: String?
     ): Problems
 
     @POST("/MobileApi/ProblemReprot/AddProblemReport")
     suspend fun addReportProblems(
-        @Header("authorization") token: String,
-        @Body problemsBody: ProblemBody
+        @Header("authorization") token: String?,
+        @Body problemsBody: ProblemBody?
     ): ProblemResult
 }

@@ -14,7 +14,7 @@ interface SystemLogApi {
      */
     @POST("/MobileApi/Logger/LogSystemActions")
     suspend fun logSystemActions(
-        @Header("authorization") token: String,
-        @Body logSystemBody: LogSystemBody
+        @Header("authorization") token: String?,
+        @Body logSystemBody: LogSystemBody?
     ): JsonObject
 }

@@ -17,7 +17,7 @@ interface ApiAudioBookMark {
      */
     @POST("/MobileApi/LibraryProduct/GetAllAudioBookBookmarks")
     suspend fun getAllAudioBookMarks(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): GetAudioBookMarksRequestBody
 
     /**
@@ -25,7 +25,7 @@ interface ApiAudioBookMark {
      */
     @POST("/MobileApi/LibraryProduct/InsertUpdateAudiobookBookmark")
     suspend fun insertUpdateAudiobookBookmark(
-        @Header("Authorization") token: String,
-        @Body audioBookMarkBody: AudioBookMarkBody
+        @Header("Authorization") token: String?,
+        @Body audioBookMarkBody: AudioBookMarkBody?
     ): AudioBookMarkRequestBody
 }

@@ -13,8 +13,8 @@ interface CategoryApi {
      */
     @POST("/MobileApi/Category/GetCategories")
     suspend fun getCategories(
-        @Header("authorization") token: String,
-        @Body baseBody: BaseBody
+        @Header("authorization") token: String?,
+        @Body baseBody: BaseBody?
     ): CategoryResultMessage
 
 }

@@ -13,7 +13,7 @@ interface ChapterApi {
      */
     @POST("/MobileApi/Product/GetProductContentsById")
     suspend fun getProductContentsById(
-        @Header("authorization") token: String,
-        @Body chapterBody: ChapterBody
+        @Header("authorization") token: String?,
+        @Body chapterBody: ChapterBody?
     ): ChapterResult
 }

@@ -14,7 +14,7 @@ interface ApiEpubBookmark {
      */
     @POST("/MobileApi/LibraryProduct/GetAllEbookBookmarks")
     suspend fun getAllEpubBookMarks(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): GetEpubBookMarkRequestBody
 
     /**
@@ -22,7 +22,7 @@ interface ApiEpubBookmark {
      */
     @POST("/MobileApi/LibraryProduct/InsertUpdateEbookBookmark")
     suspend fun insertUpdateEpubBookBookmark(
-        @Header("Authorization") token: String,
-        @Body epubBookMark: AddTextProductBookmarkBody
+        @Header("Authorization") token: String?,
+        @Body epubBookMark: AddTextProductBookmarkBody?
     ): EpubBookMarkRequestBody
 }

@@ -15,8 +15,8 @@ interface ApiEpubHighlight {
      */
     @POST("/MobileApi/LibraryProduct/GetAllHighlights")
     suspend fun getAllHighlights(
-        @Header("Authorization") token: String,
-        @Body baseBody: BaseBody
+        @Header("Authorization") token: String?,
+        @Body baseBody: BaseBody?
     ): GetHighlightEpubRequestBody
 
     /**
@@ -24,7 +24,7 @@ interface ApiEpubHighlight {
      */
     @POST("/MobileApi/LibraryProduct/InsertUpdateHighlight")
     suspend fun insertUpdateEpubHighlight(
-        @Header("Authorization") token: String,
-        @Body highlightEpub:HighlightEpub
+        @Header("Authorization") token: String?,
+        @Body highlightEpub:HighlightEpub?
     ): HighlightEpubInsertRequestBody
 }

@@ -13,7 +13,7 @@ interface FaqApi {
      */
     @POST("/MobileApi/Faq")
     suspend fun getFaq(
-    @Header("Authorization") token: String,
-    @Body faqBody: FaqBody
+    @Header("Authorization") token: String?,
+    @Body faqBody: FaqBody?
     ): FAQResult
 }

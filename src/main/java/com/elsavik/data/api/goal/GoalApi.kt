@@ -14,14 +14,14 @@ import retrofit2.http.POST
 interface GoalApi {
     @POST("/MobileApi/Customer/SetCustomerGoal")
     suspend fun setCustomerGoal(
-        @Header("Authorization") token: String,
-        @Body goalBody: GoalBody
+        @Header("Authorization") token: String?,
+        @Body goalBody: GoalBody?
     ): JsonObject
 
     @POST("/MobileApi/Customer/GetCustomerGoalReport")
     suspend fun getCustomerGoalReport(
-        @Header("Authorization") token: String,
-        @Body goalBody: GoalBody
+        @Header("Authorization") token: String?,
+        @Body goalBody: GoalBody?
     ): GoalReportBody
 
     /**
@@ -29,8 +29,8 @@ interface GoalApi {
      */
     @POST("/MobileApi/Logger/LogCustomerGoal")
     suspend fun logGoal(
-        @Header("Authorization") token: String,
-        @Body goalBody: LogGoalBody
+        @Header("Authorization") token: String?,
+        @Body goalBody: LogGoalBody?
     )
 
 }

@@ -18,8 +18,8 @@ interface HomeApi {
      */
     @POST("/MobileApi/Home/ListsMetaData")
     suspend fun listsMetaData(
-        @Header("authorization") token: String,
-        @Body metaData: MetaData
+        @Header("authorization") token: String?,
+        @Body metaData: MetaData?
     ): HomeListResponse
 
     /**
@@ -28,19 +28,19 @@ interface HomeApi {
      */
     @POST("/MobileApi/Home/ListContent")
     suspend fun getHomeListProductContentsRepo(
-        @Header("authorization") token: String,
-        @Body homeListContentBody: HomeListContentBody
+        @Header("authorization") token: String?,
+        @Body homeListContentBody: HomeListContentBody?
     ): HomeListProductContentResponse
 
     @POST("/MobileApi/Home/ListContent")
     suspend fun getHomeListContentsNew(
-        @Header("authorization") token: String,
-        @Body homeListContentBody: HomeListContentBody
+        @Header("authorization") token: String?,
+        @Body homeListContentBody: HomeListContentBody?
     ): HomeListContent
 
     @POST("/MobileApi/Common/GetByUrl")
     suspend fun getByUrl(
-        @Header("Authorization") token: String,
-        @Body urlBody: UrlBody
+        @Header("Authorization") token: String?,
+        @Body urlBody: UrlBody?
     ): UrlResponseModel
 }

@@ -11,8 +11,8 @@ import retrofit2.http.POST
 interface LibraryApi {
     @POST("/MobileApi/LibraryProduct/GetCustomerLibrary")
     suspend fun getLibrary(
-        @Header("authorization") token: String,
-        @Body libraryBody: LibraryBody
+        @Header("authorization") token: String?,
+        @Body libraryBody: LibraryBody?
     ): LibraryResultBody
 
     /**
@@ -20,8 +20,8 @@ interface LibraryApi {
      */
     @POST("/MobileApi/LibraryProduct/AddToLibrary")
     suspend fun addToLibrary(
-        @Header("authorization") token: String,
-        @Body productBody: ProductBody
+        @Header("authorization") token: String?,
+        @Body productBody: ProductBody?
     )
 
     /**
@@ -30,8 +30,8 @@ interface LibraryApi {
      */
     @POST("/MobileApi/LibraryProduct/DeleteFromLibrary")
     suspend fun deleteFromLibrary(
-        @Header("authorization") token: String,
-        @Body productBody: ProductBody
+        @Header("authorization") token: String?,
+        @Body productBody: ProductBody?
     ): StringResult?
 
 }

@@ -15,8 +15,8 @@ interface MainApi {
      */
     @POST("/MobileApi/PushNotification/NotificationRegister")
     suspend fun notificationRegister(
-        @Header("Authorization") token: String,
-        @Body firebaseBody: FirebaseTokenBody
+        @Header("Authorization") token: String?,
+        @Body firebaseBody: FirebaseTokenBody?
     )
 
     /**
@@ -24,13 +24,13 @@ interface MainApi {
      */
     @POST("/MobileApi/Customer/ChangeTimeZone")
     suspend fun changeTimeZone(
-        @Header("Authorization") token: String,
-        @Body timeZoneBody: TimeZoneBody
+        @Header("Authorization") token: String?,
+        @Body timeZoneBody: TimeZoneBody?
     ): JsonObject
 
     @POST("/MobileApi/Customer/ChangeLanguage")
     suspend fun changeLanguage(
-        @Header("Authorization") token: String,
-        @Body languageBody: LanguageBody
+        @Header("Authorization") token: String?,
+        @Body languageBody: LanguageBody?
     ): StringResult
 }

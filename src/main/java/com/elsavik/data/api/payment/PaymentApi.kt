@@ -20,8 +20,8 @@ interface PaymentApi {
      */
     @POST("/MobileApi/SubscriptionPlan/GetSubscriptionPlanList")
     suspend fun getPlans(
-        @Header("authorization") token: String,
-        @Body baseBodyPayment: BaseBodyPayment
+        @Header("authorization") token: String?,
+        @Body baseBodyPayment: BaseBodyPayment?
     ): Plans
 
     /**
@@ -30,28 +30,28 @@ interface PaymentApi {
      */
     @POST("/MobileApi/CustomerSubscription/SubscribePaymentRequest")
     suspend fun subscribePaymentRequest(
-        @Header("authorization") token: String,
-        @Body baseBodyRequest: PaymentBody
+        @Header("authorization") token: String?,
+        @Body baseBodyRequest: PaymentBody?
     ): Purchase
 
     @POST("/MobileApi/CustomerSubscription/SubscribeProcessResponse")
     suspend fun subscribeProcessResponse(
-        @Header("authorization") token: String,
-        @Body paymentBody: PaymentBody
+        @Header("authorization") token: String?,
+        @Body paymentBody: PaymentBody?
     ): Purchase
 
     // **************** google **************//
     @POST("/MobileApi/CustomerSubscription/CheckGoogleReceipts")
     suspend fun checkGoogleReceipts(
-        @Header("Authorization") token: String,
-        @Body receiptsBody: ReceiptsBody
+        @Header("Authorization") token: String?,
+        @Body receiptsBody: ReceiptsBody?
     ): JsonObject
 
     // **************** cafeBazaar **************//
     @POST("/MobileApi/CustomerSubscription/SubscribeProcessRequest")
     suspend fun getPlansToken(
-        @Header("authorization") token: String,
-        @Body baseBodyWithPageSize: BaseBodyWithPageSize
+        @Header("authorization") token: String?,
+        @Body baseBodyWithPageSize: BaseBodyWithPageSize?
     ): Purchase
 
     /**
@@ -60,8 +60,8 @@ interface PaymentApi {
      */
     @POST("/MobileApi/CustomerSubscription/CheckCafeBazaarReceipts")
     suspend fun checkCafeBazaarReceipts(
-        @Header("authorization") token: String,
-        @Body baseBodyWithPageSize: BaseBodyWithPageSize
+        @Header("authorization") token: String?,
+        @Body baseBodyWithPageSize: BaseBodyWithPageSize?
     ): Purchase
 
     /**
@@ -69,7 +69,7 @@ interface PaymentApi {
      */
     @POST("/MobileApi/Customer/PurchasedPlanList")
     suspend fun getPurchasedPlanList(
-        @Header("Authorization") token: String,
-        @Body purchaseBody: PurchaseBody
+        @Header("Authorization") token: String?,
+        @Body purchaseBody: PurchaseBody?
     ): PurchasedResponse?
 }

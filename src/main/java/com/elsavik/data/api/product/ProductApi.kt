@@ -20,8 +20,8 @@ interface ProductApi  : Parcelable{
      */
     @POST("/MobileApi/Authority/GetAuthorityById")
     suspend fun getPublisherById(
-        @Header("authorization") token: String,
-        @Body authorBody: AuthorBody
+        @Header("authorization") token: String?,
+        @Body authorBody: AuthorBody?
     ): AuthorResult
 
     /**
@@ -30,14 +30,14 @@ interface ProductApi  : Parcelable{
      */
     @POST("/MobileApi/Product/GetProductByUrl")
     suspend fun getProductByLink(
-        @Header("authorization") token: String,
-        @Body productBody: ProductBody
+        @Header("authorization") token: String?,
+        @Body productBody: ProductBody?
     ): Product
 
     @POST("/MobileApi/Product/GetProductById")
     suspend fun getProductById(
-        @Header("authorization") token: String,
-        @Body productBody: ProductBody
+        @Header("authorization") token: String?,
+        @Body productBody: ProductBody?
     ): Product
 
     /**
@@ -46,20 +46,20 @@ interface ProductApi  : Parcelable{
      */
     @POST("/MobileApi/Product/AddToWishlist")
     suspend fun addToWishList(
-        @Header("authorization") token: String,
-        @Body productBody: ProductBody
+        @Header("authorization") token: String?,
+        @Body productBody: ProductBody?
     ): JsonObject
 
     @POST("/MobileApi/Product/DeleteFromWishlist")
     suspend fun deleteFromWishList(
-        @Header("authorization") token: String,
-        @Body productBody: ProductBody
+        @Header("authorization") token: String?,
+        @Body productBody: ProductBody?
     ): JsonObject
 
     @POST("/MobileApi/Customer/GetCustomerWishlist")
     suspend fun getWishList(
-        @Header("authorization") token: String,
-        @Body libraryBody: LibraryBody
+        @Header("authorization") token: String?,
+        @Body libraryBody: LibraryBody?
     ): LibraryResultBody
 
     /**
@@ -67,13 +67,13 @@ interface ProductApi  : Parcelable{
      */
     @POST("/MobileApi/Logger/LogProductStatus")
     suspend fun logProductStatus(
-        @Header("authorization") token: String,
-        @Body productLogStatus: ProductLogStatus
+        @Header("authorization") token: String?,
+        @Body productLogStatus: ProductLogStatus?
     )
 
     @POST("/MobileApi/Authority/GetAuthorityById")
     suspend fun getAuthorById(
-        @Header("authorization") token: String,
-        @Body authorBody: AuthorBody
+        @Header("authorization") token: String?,
+        @Body authorBody: AuthorBody?
     ): AuthorResult
 }

@@ -21,20 +21,20 @@ interface RegisterApi {
      */
     @POST("/MobileApi/Customer/Register")
     suspend fun register(
-        @Header("Authorization") token: String,
-        @Body userBody: UserBody
+        @Header("Authorization") token: String?,
+        @Body userBody: UserBody?
     ): JsonObject
 
     @POST("/MobileApi/Customer/Login")
     suspend fun login(
-        @Header("Authorization") token: String,
-        @Body userBody: UserBody
+        @Header("Authorization") token: String?,
+        @Body userBody: UserBody?
     ): Token
 
     @POST("/MobileApi/Customer/PasswordRecovery")
     suspend fun passwordRecovery(
-        @Header("Authorization") token: String,
-        @Body recoveryPassBody: RecoveryPassBody
+        @Header("Authorization") token: String?,
+        @Body recoveryPassBody: RecoveryPassBody?
     ): JsonObject
 
     /**
@@ -42,8 +42,8 @@ interface RegisterApi {
      */
     @POST("/MobileApi/Customer/RegisterWithConfirmCode")
     suspend fun signUpWithCode(
-        @Header("Authorization") token: String,
-        @Body params: SignUpWithCodeParams
+        @Header("Authorization") token: String?,
+        @Body params: SignUpWithCodeParams?
     ): ResultMessageImpl
 
     /**
@@ -52,12 +52,12 @@ interface RegisterApi {
      */
     @POST("/MobileApi/GetGuestToken")
     suspend fun getGuestToken(
-        @Body baseBody: BaseBody
+        @Body baseBody: BaseBody?
     ): Token
 
     @POST("/MobileApi/Authorization/PostUsernameAndPassword")
     suspend fun getAccessAndSecretKey(
-        @Header("Authorization") token: String,
-        @Body keysBody: AccessSecretKeysBody
+        @Header("Authorization") token: String?,
+        @Body keysBody: AccessSecretKeysBody?
     ): AccessSecretKeysResult
 }

@@ -10,8 +10,8 @@ import retrofit2.http.POST
 interface ReviewApi {
     @POST("/MobileApi/Product/GetProductReviewsById")
     suspend fun getProductReviewsById(
-        @Header("authorization") token: String,
-        @Body reviewBody: ReviewBody
+        @Header("authorization") token: String?,
+        @Body reviewBody: ReviewBody?
     ): ReviewResponseBody
 
     /**
@@ -19,7 +19,7 @@ interface ReviewApi {
      */
     @POST("/MobileApi/Product/AddProductReviews")
     suspend fun addProductReview(
-        @Header("authorization") token: String,
-        @Body reviewBody: ReviewBody
+        @Header("authorization") token: String?,
+        @Body reviewBody: ReviewBody?
     ): JsonObject
 }

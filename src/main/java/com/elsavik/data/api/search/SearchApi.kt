@@ -14,8 +14,8 @@ interface SearchApi {
 
     @POST("/MobileApi/Search/Search")
     suspend fun search(
-        @Header("authorization") token: String,
-        @Body searchBody: SearchBody
+        @Header("authorization") token: String?,
+        @Body searchBody: SearchBody?
     ): SearchResultBody
 
 }

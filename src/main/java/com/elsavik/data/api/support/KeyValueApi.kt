@@ -14,8 +14,8 @@ interface KeyValueApi {
 
     @POST("/MobileApi/Message/GetValueOfKey")
     suspend fun getValueOfKey(
-        @Header("Authorization") token: String,
-        @Body keyValueRequest: KeyValueRequest
+        @Header("Authorization") token: String?,
+        @Body keyValueRequest: KeyValueRequest?
     ): KeyValue
 
     /**
@@ -23,7 +23,7 @@ interface KeyValueApi {
      */
     @POST("/MobileApi/Message/GetListValuesOfKeys")
     suspend fun getListValueOfKey(
-        @Header("Authorization") token: String,
-        @Body keyValueRequest: KeyValueRequest
+        @Header("Authorization") token: String?,
+        @Body keyValueRequest: KeyValueRequest?
     ): KeyValueParent
 }

@@ -18,8 +18,8 @@ interface UserApi {
 
     @POST("/MobileApi/Customer/GetCustomerInfo")
     suspend fun getUserInfo(
-        @Header("Authorization") token: String,
-        @Body baseBody: BaseBody
+        @Header("Authorization") token: String?,
+        @Body baseBody: BaseBody?
     ): User
 
     /**
@@ -27,14 +27,14 @@ interface UserApi {
      */
     @POST("/MobileApi/Customer/SetCustomerInfo")
     suspend fun setCustomerInfo(
-        @Header("Authorization") token: String,
-        @Body userBody: UserBody
+        @Header("Authorization") token: String?,
+        @Body userBody: UserBody?
     ): UpdateUserInfoResult
 
     @POST("/MobileApi/Customer/GetFriendUsedReferralCode")
     suspend fun getFriendList(
-        @Header("Authorization") token: String,
-        @Body params: BaseBody
+        @Header("Authorization") token: String?,
+        @Body params: BaseBody?
     ): FriendListResult
 
     /**
@@ -42,7 +42,7 @@ interface UserApi {
      */
     @POST("/MobileApi/Customer/ChangeCustomerAvatar")
     suspend fun changeCustomerAvatar(
-        @Header("Authorization") token: String,
-        @Body customerAvatarBody: CustomerAvatarBody
+        @Header("Authorization") token: String?,
+        @Body customerAvatarBody: CustomerAvatarBody?
     ): User
 }

@@ -13,7 +13,7 @@ interface VersionApi {
      */
     @POST("/MobileApi/MobileUpdateMessage/GetAppLastVersion")
     suspend fun getVersion(
-        @Header("Authorization") token: String,
-        @Body versionBodyRequest: VersionBodyRequest
+        @Header("Authorization") token: String?,
+        @Body versionBodyRequest: VersionBodyRequest?
     ): Version
 }

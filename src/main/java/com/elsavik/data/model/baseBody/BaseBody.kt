@@ -1,11 +1,11 @@
 package com.elsavik.data.model.baseBody
 
 /**
- * Device and install details. All four values are non-null strings.
+ * Device and install details.
  */
 interface BaseBody {
-    val appInstanceId: String
-    val deviceModel: String
-    val osName: String
-    val osVersion: String
+    val appInstanceId: String?
+    val deviceModel: String?
+    val osName: String?
+    val osVersion: String?
 }

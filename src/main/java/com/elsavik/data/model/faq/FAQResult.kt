@@ -12,5 +12,5 @@ data class FAQResult (
     var list: ArrayList<Faq>? = null,
 
     override var resultCode: Int? = null,
-    override var resultMessages: List<ResultMessages?>? = null
+    override var resultMessages: List<ResultMessages>? = null
 ):ResultMessage

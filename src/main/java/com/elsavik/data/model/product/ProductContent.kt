@@ -50,7 +50,7 @@ data class ProductContent(
     }
 
 
-    companion object CREATOR : Creator<ProductContent> {
+    companion object CREATOR : Parcelable.Creator<ProductContent> {
         override fun createFromParcel(parcel: Parcel): ProductContent {
             return ProductContent(parcel)
         }

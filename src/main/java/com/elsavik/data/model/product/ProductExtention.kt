@@ -45,7 +45,7 @@ fun Product.getProductAudioTime(context: Context): String {
     // counts as 0.
     val tempTime = dTime.toInt() / 1000
     CalculatorTime.convertSecondTo3PartHour(tempTime).apply {
-        convertPersianNumberToEnglishNumber(this).let {
+        this.convertPersianNumberToEnglishNumber().let {
             // Expects at least five characters, with hours at 0..2 and minutes at 3..5. For
             // example, "02:30:00" gives hour "2".
             var hour = it.subSequence(0, 2)

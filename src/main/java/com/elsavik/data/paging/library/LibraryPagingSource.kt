@@ -57,10 +57,10 @@ class LibraryPagingSource(
                 }
 
                 LoadType.APPEND -> {
-                    // Unlike PREPEND, this reads the last stored key as a page number, not from
-                    // the loaded state. Null means no refresh has been stored yet, so paging stays
-                    // open.
-                    val remoteKey = remoteKeyDao.getLastRemoteKey() ?: return MediatorResult.Success(endOfPaginationReached = false)
+                    // Unlike PREPEND, this reads this productType's last stored key as a page
+                    // number, not from the loaded state. Null means no refresh has been stored yet,
+                    // so paging stays open.
+                    val remoteKey = remoteKeyDao.getLastRemoteKey(productType) ?: return MediatorResult.Success(endOfPaginationReached = false)
                     Timber.tag("pagingLibrary").d("LoadType.APPEND nextKey->${remoteKey}")
                     page = remoteKey
                     // A negative next page is the server's end marker, the same rule used for
@@ -77,24 +77,24 @@ class LibraryPagingSource(
                     deviceModel = it.deviceModel,
                     osName = it.osName,
                     osVersion = it.osVersion,
-                    page = if(page<0){
+                    pageIndex = if(page<0){
                         // A negative page is clamped to 0 and written back, so prevKey below
                         // becomes null.
                         page=0
                         0
                     }else page,
                     pageSize = pageSize,
-                    search = searchText,
-                    type = productType)
+                    query = searchText,
+                    productType = productType)
             }
 
             Timber.tag("searchLibrary").d("paging->${searchText}")
             val response = libraryApi.getLibrary(
-                token = baseRepository.getToken(),
-                baseWithPageSize = baseRequest)
+                token = baseRepository.token,
+                libraryBody = baseRequest)
             // Paging ends only on a negative nextPage. A null response or null nextPage keeps it
             // open.
-            val endOfPaginationReached = (response!=null&&response.nextPage!=null&&response.nextPage<0)
+            val endOfPaginationReached = (response!=null&&response.nextPage!=null&&response.nextPage!!<0)
             Timber.tag("pagingLibrary").d(
                 "endOfPaginationReached->${endOfPaginationReached}")
             Timber.tag("pagingLibrary").d(
@@ -104,7 +104,7 @@ class LibraryPagingSource(
                     "paging loadType->${loadType}")
                 // Only this productType's keys and rows are cleared, so other types' cached lists
                 // survive. This runs before the insert so the new page is kept.
-                remoteKeyDao.deleteWithClassTypeAll(type = productType)
+                remoteKeyDao.deleteWithClassTypeAll(productTypeName = productType)
                 libraryDao.deleteWithClassType(productType)
             }
             // Page 3 gives prevKey 2. Page 0 gives null, which PREPEND reads as the start.
@@ -112,7 +112,7 @@ class LibraryPagingSource(
             Timber.tag("pagingLibrary").d(
                 "nextKey after plus->${response?.nextPage}")
             val keys = response?.libraryProducts?.map {
-                RemoteKey(productId = it.id, nextKey = response.nextPage, prevKey = prevKey, type = productType)
+                RemoteKey(productId = it.id, nextKey = response.nextPage, prevKey = prevKey, productType = productType)
             }
             Timber.tag("pagingLibrary").d(
                 "last key added in db productId->${keys?.lastOrNull()?.productId}")
@@ -148,7 +148,7 @@ class LibraryPagingSource(
     }
 
     override suspend fun initialize(): InitializeAction {
-        val data = libraryDao.getLibraryProductListByType(type = productType)
+        val data = libraryDao.getLibraryProductListByType(productType = productType)
         // refreshLocalData forces a network refresh even when cached rows exist.
         return if (!data.isNullOrEmpty() && !refreshLocalData) {
             // Cached data exists and no refresh was requested, so there is

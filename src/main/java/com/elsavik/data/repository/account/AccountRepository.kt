@@ -14,6 +14,6 @@ interface AccountRepository {
      */
     suspend fun getReferralDescriptionAccount(): Flow<Resource<KeyValue>>
     suspend fun getFriendsList(): Flow<Resource<FriendListResult>>
-    suspend fun saveFragmentPayment(idFragment: String, productId: String)
+    suspend fun saveFragmentPayment(idFragment: String, productId: String?)
     fun checkAuthenticated(): Boolean
 }

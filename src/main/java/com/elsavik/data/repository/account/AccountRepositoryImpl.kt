@@ -47,13 +47,13 @@ class AccountRepositoryImpl @Inject constructor(
 
         // When getBaseBody() returns null, keyValueRequest is null too and is passed to the API as
         // is.
-        val keyValueRequest = baseRepository.getBaseBody()?.let {
+        val keyValueRequest = baseRepository.baseBody?.let {
             KeyValueRequest(
                 appInstanceId = it.appInstanceId,
                 deviceModel = it.deviceModel,
                 osName = it.osName,
                 osVersion = it.osVersion,
-                key = key
+                messageKey = key
             )
         }
 
@@ -61,8 +61,8 @@ class AccountRepositoryImpl @Inject constructor(
         // instead of being rethrown.
         val result = runCatching {
             keyValueApi.getValueOfKey(
-                token = baseRepository.getToken(),
-                keyValue = keyValueRequest
+                token = baseRepository.token,
+                keyValueRequest = keyValueRequest
             )
         }
 
@@ -91,8 +91,8 @@ class AccountRepositoryImpl @Inject constructor(
 
         val result = runCatching {
             userApi.getFriendList(
-                token = baseRepository.getToken(),
-                baseBody = baseRepository.getBaseBody(),
+                token = baseRepository.token,
+                params = baseRepository.baseBody,
             )
         }
 
@@ -108,7 +108,7 @@ class AccountRepositoryImpl @Inject constructor(
     /**
      * ## Función para guardar el ID del pago en el fragment
      */
-    override suspend fun saveFragmentPayment(idFragment: String, productId: String) {
+    override suspend fun saveFragmentPayment(idFragment: String, productId: String?) {
         sharedPreferencesCustom.saveFragmentPayment(idFragment, productId)
     }
 

@@ -41,7 +41,7 @@ class AudioPositionRepositoryImpl @Inject constructor(
             lastPosition.last()?.apply {
                 this.creationDate = currentTime
                 this.position = currentPosition
-                this.sync = false
+                this.isSync = false
             }.also {
                 it?.let {
                     audioPositionDao.update(it)
@@ -49,18 +49,20 @@ class AudioPositionRepositoryImpl @Inject constructor(
             }
         }else{
             // The same random id fills both id fields, so this row can later be looked up by the
-            // id that sendAudioLastPosition copies into bookmarkIdStr.
+            // id that sendAudioLastPosition copies into bookmarkIdStr. Positions are the system
+            // bookmarks of the table, the rows every AudioPositionDao query reads.
             val uuid = UUID.randomUUID().toString()
 
-            AudioBookMarkBody().apply {
-                this.chapterStr = chapterId
-                this.creationDate = currentTime
-                this.category = ""
-                this.productId = productId
-                this.bbokmarkIdStr = uuid
-                this.timeAfterBookuarkStr = uuid
-                this.position = currentPosition
-            }.also {
+            AudioBookMarkBody(
+                chapterId = chapterId,
+                creationDate = currentTime,
+                note = "",
+                productId = productId,
+                BbokmarkIdStr = uuid,
+                bookmarkIdStr = uuid,
+                position = currentPosition,
+                isSystemBookMark = true
+            ).also {
                 audioPositionDao.insert(it)
             }
         }
@@ -103,7 +105,7 @@ class AudioPositionRepositoryImpl @Inject constructor(
                             // The emitted list can be stale by the time an item is handled, so the
                             // row is checked again before sending.
                             val havePosition =
-                                audioPositionDao.isPositionNotSync(localBookMarks.bbokmarkIdStr)
+                                audioPositionDao.isPositionNotSync(localBookMarks.BbokmarkIdStr)
 
                             Timber.tag("lastPositionAudio")
                                 .d("syncLastPosition havePosition->$havePosition")
@@ -126,8 +128,8 @@ class AudioPositionRepositoryImpl @Inject constructor(
                                     // than removed, so syncPositionRemove reports its removal to
                                     // the server.
                                     lastSyncItem.apply {
-                                        sync = false
-                                        deleted = true
+                                        isSync = false
+                                        isDeleted = true
                                     }.also { audioBookMarkBody ->
                                         audioPositionDao.update(audioBookMarkBody)
                                     }
@@ -149,16 +151,16 @@ class AudioPositionRepositoryImpl @Inject constructor(
 
         // With no base body nothing is sent and the row stays unsynced, so it is picked up again
         // on a later emission.
-        baseRepository.getBaseBody()?.also { baseBody ->
+        baseRepository.baseBody?.also { baseBody ->
             runCatching {
-                val token = baseRepository.getToken()
+                val token = baseRepository.token
 
                 audioBookMark.apply {
                     osName = baseBody.osName
                     osVersion = baseBody.osVersion
                     deviceModel = baseBody.deviceModel
                     appInstanceId = baseBody.appInstanceId
-                    bookmarkIdStr = bbokmarkIdStr
+                    bookmarkIdStr = BbokmarkIdStr
                 }.also { audioBookMarkBody ->
                     apiAudioBookMark.insertUpdateAudiobookBookmark(
                         token,
@@ -170,7 +172,7 @@ class AudioPositionRepositoryImpl @Inject constructor(
                 audioBookMark.apply {
                     // Saving sync = true drops the row from the unsynced query, which makes the
                     // flow emit again without it.
-                    sync = true
+                    isSync = true
                 }.also {
                     audioPositionDao.update(it)
                 }
@@ -198,13 +200,13 @@ class AudioPositionRepositoryImpl @Inject constructor(
                                         extraPositions.forEach { item ->
                                             if (item != null) {
                                                 Timber.tag("extraPositionAudio")
-                                                    .d("setLastPositionAudioInLocal->${item.creationDate} ${item.bbokmarkIdStr}")
+                                                    .d("setLastPositionAudioInLocal->${item.creationDate} ${item.BbokmarkIdStr}")
                                                 item.apply {
-                                                    deleted = true
+                                                    isDeleted = true
                                                     // sync = false queues the row for
                                                     // syncPositionRemove, which reports the deletion to
                                                     // the server.
-                                                    sync = false
+                                                    isSync = false
                                                 }.also {
                                                     audioPositionDao.update(it)
                                                 }
@@ -234,7 +236,7 @@ class AudioPositionRepositoryImpl @Inject constructor(
                         if (localBookMarks != null) {
 
                             val havePosition =
-                                audioPositionDao.isPositionRemovedNotSync(localBookMarks.bbokmarkIdStr)
+                                audioPositionDao.isPositionRemovedNotSync(localBookMarks.BbokmarkIdStr)
 
                             Timber.tag("extraPositionAudio")
                                 .d("syncPositionRemove in the for each->$localBookMarks")
@@ -252,16 +254,16 @@ class AudioPositionRepositoryImpl @Inject constructor(
 
     private suspend fun removePosition(audioBookMarkBody: AudioBookMarkBody) {
 
-        baseRepository.getBaseBody()?.also { baseBody ->
+        baseRepository.baseBody?.also { baseBody ->
             runCatching {
-                val token = baseRepository.getToken()
+                val token = baseRepository.token
 
                 audioBookMarkBody.apply {
                     osName = baseBody.osName
                     osVersion = baseBody.osVersion
                     deviceModel = baseBody.deviceModel
                     appInstanceId = baseBody.appInstanceId
-                    bookmarkIdStr = bbokmarkIdStr
+                    bookmarkIdStr = BbokmarkIdStr
                     // updateDate is stamped on every attempt, so a retry carries the time of that
                     // retry.
                     updateDate = System.currentTimeMillis()
@@ -271,10 +273,10 @@ class AudioPositionRepositoryImpl @Inject constructor(
             }.onSuccess {
                 Timber.tag("extraPositionAudio").d("removePosition onSuccess->$audioBookMarkBody")
                 audioBookMarkBody.apply {
-                    sync = true
+                    isSync = true
                     // deleted is set again so the saved row stays marked deleted along with sync =
                     // true.
-                    deleted = true
+                    isDeleted = true
                 }.also {
                     audioPositionDao.update(it)
                 }
@@ -290,8 +292,8 @@ class AudioPositionRepositoryImpl @Inject constructor(
         audioPositionDao.getLastPositionNotSyncOrderByTime(productId = productId)
             .forEach {
                 it?.apply {
-                    sync = false
-                    deleted = true
+                    isSync = false
+                    isDeleted = true
                 }.also { audioBook ->
                     audioBook?.let {
                         audioPositionDao.update(it)

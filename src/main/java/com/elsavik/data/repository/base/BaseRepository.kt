@@ -15,20 +15,20 @@ import org.readium.r2.testapp.db.BookDatabase
 
 interface BaseRepository {
 
-    val token: String
+    val token: String?
 
     val isGuest: Boolean
 
-    val customerId: String
+    val customerId: String?
 
     val checkPassword: String
 
     /**
      * The access key and the secret key are both exposed as AppConfig streams, not plain strings.
      */
-    val accessKey: Flow<AppConfig>
+    val accessKey: Flow<AppConfig?>
 
-    val secretKey: Flow<AppConfig>
+    val secretKey: Flow<AppConfig?>
 
     /**
      * This is writable through the interface, so any holder can change the sleep settings.
@@ -45,7 +45,7 @@ interface BaseRepository {
     fun checkAuthenticated(): Boolean
 
 
-    val baseBodyWithPageSize: BaseBodyWithPageSize
+    val baseBodyWithPageSize: BaseBodyWithPageSize?
 
     suspend fun changeLanguage()
 
@@ -56,13 +56,13 @@ interface BaseRepository {
 
     suspend fun putBaseBody(baseBody: BaseBody)
 
-    val baseBody: BaseBody
+    val baseBody: BaseBody?
 
     suspend fun addBookInLocal(product: Product)
 
     suspend fun checkAppUpdate(): Flow<Resource<VersionData>>
 
-    val paymentBodyRequest: PaymentBody
+    val paymentBodyRequest: PaymentBody?
 
     /**
      * The emitted Product may be null, so callers must handle an offline miss.

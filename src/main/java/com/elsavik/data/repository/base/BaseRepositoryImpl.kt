@@ -71,7 +71,7 @@ class BaseRepositoryImpl @Inject constructor(
      * A body exists only once PREF_INSTANCE_ID is stored. The other fields fall back to "" if
      * missing.
      */
-    override fun getBaseBody(): BaseBody? {
+    override val baseBody: BaseBody? get() {
         if (sharedPreferences.getString("PREF_INSTANCE_ID", null) == null) {
             return null
         } else {
@@ -84,7 +84,7 @@ class BaseRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getBaseBodyWithPageSize(): BaseBodyWithPageSize? {
+    override val baseBodyWithPageSize: BaseBodyWithPageSize? get() {
         if (sharedPreferences.getString("PREF_INSTANCE_ID", null) == null) {
             return null
         } else {
@@ -99,7 +99,7 @@ class BaseRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getPaymentBodyRequest(): PaymentBody? {
+    override val paymentBodyRequest: PaymentBody? get() {
         if (sharedPreferences.getString("PREF_INSTANCE_ID", null) == null) {
             return null
         } else {
@@ -116,7 +116,7 @@ class BaseRepositoryImpl @Inject constructor(
      * Returns null when there is no token row or its token is null. Otherwise returns the value
      * prefixed for a Bearer authorization header, e.g. "abc" becomes "Bearer abc".
      */
-    override fun getToken(): String? {
+    override val token: String? get() {
         val token =
             if (mainDataBase.tokenDao().getToken() != null)
                 mainDataBase.tokenDao().getToken()?.token
@@ -127,7 +127,7 @@ class BaseRepositoryImpl @Inject constructor(
     /**
      * No token row counts as a guest. A row whose isGuest is null counts as not a guest.
      */
-    override fun isGuest(): Boolean {
+    override val isGuest: Boolean get() {
         return if (mainDataBase.tokenDao().getToken() == null) true
         else mainDataBase.tokenDao().getToken()?.isGuest
             ?: false
@@ -157,7 +157,7 @@ class BaseRepositoryImpl @Inject constructor(
     }
 
     override suspend fun notificationRegister(token: String) {
-        val baseBody = getBaseBody()
+        val baseBody = baseBody
         val firebaseBody = if (baseBody != null) {
             FirebaseTokenBody(
                 baseBody.appInstanceId,
@@ -169,7 +169,7 @@ class BaseRepositoryImpl @Inject constructor(
         } else null
         // Failures are swallowed, so registration is best effort and never reaches the caller.
         runCatching {
-            mainApi.notificationRegister(getToken(), firebaseBody)
+            mainApi.notificationRegister(token, firebaseBody)
         }
     }
 
@@ -189,25 +189,25 @@ class BaseRepositoryImpl @Inject constructor(
      * Needs both a stored token and a non-guest row.
      */
     override fun checkAuthenticated(): Boolean {
-        return getToken() != null && !isGuest()
+        return token != null && !isGuest
     }
 
     override suspend fun changeLanguage() {
         // Unlike notificationRegister and changeTimeZone, which send a null body, this sends no
         // request at all when no base body is stored.
-        val baseBody = getBaseBody() ?: return
+        val baseBody = baseBody ?: return
         // "directDownload" is the build flavor name
         val lang = if ("directDownload".contains("libraCollections")) "en-Us" else "fa-IR"
         val body =
             LanguageBody(
-                lang = lang,
+                languageCulture = lang,
                 appInstanceId = baseBody.appInstanceId,
                 deviceModel = baseBody.deviceModel,
                 osName = baseBody.osName,
                 osVersion = baseBody.osVersion
             )
         runCatching {
-            mainApi.changeLanguage(getToken(), body)
+            mainApi.changeLanguage(token, body)
         }
     }
 
@@ -218,7 +218,7 @@ class BaseRepositoryImpl @Inject constructor(
      */
     override suspend fun checkAppUpdate(): Flow<Resource<VersionData>> = flow {
         emit(Resource.Loading())
-        val baseBody = getBaseBody()
+        val baseBody = baseBody
         val body = if (baseBody != null) {
             // "directDownload" is the build flavor name
             val accountType =
@@ -229,15 +229,15 @@ class BaseRepositoryImpl @Inject constructor(
             VersionBodyRequest(
                 appInstanceId = baseBody.appInstanceId,
                 deviceModel = baseBody.deviceModel,
-                lang = lang,
+                languageCulture = lang,
                 osName = baseBody.osName,
                 osVersion = baseBody.osVersion,
-                accountType = accountType
+                store = accountType
             )
         } else null
         val response = runCatching {
             versionApi.getVersion(
-                getToken(),
+                token,
                 body
             )
         }
@@ -254,28 +254,28 @@ class BaseRepositoryImpl @Inject constructor(
     }
 
     override suspend fun changeTimeZone(timeZone: String) {
-        val baseBody = getBaseBody()
+        val baseBody = baseBody
         val body = if (baseBody != null) {
             TimeZoneBody(
                 appInstanceId = baseBody.appInstanceId,
                 deviceModel = baseBody.deviceModel,
                 osName = baseBody.osName,
                 osVersion = baseBody.osVersion,
-                currentTimeZone = timeZone
+                timeZoneStandardName = timeZone
             )
         } else null
         runCatching {
-            mainApi.changeTimeZone(getToken(), body)
+            mainApi.changeTimeZone(token, body)
         }
     }
 
-    override fun getAccessKey() = appConfigDao.getConfig("ACCESS_KEY")
-    override fun getSecretKey() = appConfigDao.getConfig("SECRET_KEY")
+    override val accessKey get() = appConfigDao.getConfig("ACCESS_KEY")
+    override val secretKey get() = appConfigDao.getConfig("SECRET_KEY")
 
     /**
      * Returns "" rather than null when the key is absent, including after removeDatabase.
      */
-    override fun getCustomerId(): String? {
+    override val customerId: String? get() {
         return sharedPreferences.getString("PREF_CUSTOMER_ID", "")
     }
 
@@ -290,7 +290,7 @@ class BaseRepositoryImpl @Inject constructor(
      */
     override suspend fun addBookInLocal(product: Product) {
         val oldProduct = mainDataBase.bookDao().getBookById(product.id)
-        product.author = findWriter(product)?.value
+        product.author = product.findWriter()?.value
         if (oldProduct != null) {
             product.existInLibrary = oldProduct.existInLibrary
             product.displayOrder = oldProduct.displayOrder
@@ -298,22 +298,18 @@ class BaseRepositoryImpl @Inject constructor(
         mainDataBase.bookDao().insert(product)
     }
 
-    override fun getSleepEndOfTrack(): Boolean {
-        return sharedPreferences.getBoolean("PREF_SLEEP_END_OF_TRACK", false)
-    }
-
-    override fun setSleepTimer(status: Int) {
-        sharedPreferences.edit().putInt("PREF_SLEEP_TIMER", status).apply()
-    }
+    override var sleepEndOfTrack: Boolean
+        get() = sharedPreferences.getBoolean("PREF_SLEEP_END_OF_TRACK", false)
+        set(status) {
+            sharedPreferences.edit().putBoolean("PREF_SLEEP_END_OF_TRACK", status).apply()
+        }
 
     /**
      * Returns -1 when no timer has been stored.
      */
-    override fun getSleepTimer(): Int {
-        return sharedPreferences.getInt("PREF_SLEEP_TIMER", -1)
-    }
-
-    override fun setSleepEndOfTrack(status: Boolean) {
-        sharedPreferences.edit().putBoolean("PREF_SLEEP_END_OF_TRACK", status).apply()
-    }
+    override var sleepTimer: Int
+        get() = sharedPreferences.getInt("PREF_SLEEP_TIMER", -1)
+        set(status) {
+            sharedPreferences.edit().putInt("PREF_SLEEP_TIMER", status).apply()
+        }
 }

@@ -17,7 +17,7 @@ interface AudioBookMarkRepository {
      * must supply it.
      */
     suspend fun insertAudioBookMark(productId: String, chapterId: String,
-                                    position: Long, note: String, creationDate: Long, title: String,
+                                    position: Long, note: String, creationDate: Long, bookmarkId: String?,
                                     isSync: Boolean = true, isDelete: Boolean = false, isSystemBookMark: Boolean = false,
                                     updateDate: Long)
 
@@ -26,7 +26,7 @@ interface AudioBookMarkRepository {
      * through a Flow.
      */
     suspend fun insertAudioNote(productId: String, chapterId: String,
-                                position: Long, note: String, creationDate: Long, title: String,
+                                position: Long, note: String, creationDate: Long, bookmarkId: String?,
                                 isSync: Boolean = true, isDelete: Boolean = false, isSystemBookMark: Boolean = false)
     : Flow<Resource<String>>
 
@@ -34,7 +34,7 @@ interface AudioBookMarkRepository {
      * Has no isSync parameter, unlike the other insert methods.
      */
     suspend fun insertAudioBookMarkInLocal(productId: String, chapterId: String,
-                                           position: Long, note: String, creationDate: Long, title: String,
+                                           position: Long, note: String, creationDate: Long, bookmarkId: String?,
                                            isDelete: Boolean = false, isSystemBookMark: Boolean = false)
         : Flow<Resource<String>>
 

@@ -46,7 +46,7 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
             }.onSuccess {
                 emit(Resource.Success(data = it))
             }.onFailure {
-                emit(Resource.Error(result = checkError.checkThrowableErrorType(throwable = it) as ResultMessage?))
+                emit(Resource.Error(checkError.checkThrowableErrorType(throwable = it) as ResultMessage?))
             }
         }
 
@@ -69,10 +69,10 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
                     // When baseBody is null the model is null. A successful call then writes
                     // nothing, so the row stays as it was locally.
                     val audioPositionModel = baseRepository.baseBody?.let { baseBody ->
-                        val bookMarkId = if (audioPosition.bbokmarkIdStr.isNullOrEmpty()) {
+                        val bookMarkId = if (audioPosition.BbokmarkIdStr.isNullOrEmpty()) {
                             UUID.randomUUID().toString()
                         } else {
-                            audioPosition.bbokmarkIdStr
+                            audioPosition.BbokmarkIdStr
                         }
                         // bookMarkId is either a new UUID or a non-empty string, so the !! below
                         // cannot throw. It is needed only because a property of another object
@@ -82,8 +82,8 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
                             osName = baseBody.osName,
                             osVersion = baseBody.osVersion,
                             deviceModel = baseBody.deviceModel,
-                            currentId = bookMarkId!!,
-                            bbokmarkIdStr = bookMarkId,
+                            bookmarkIdStr = bookMarkId!!,
+                            BbokmarkIdStr = bookMarkId,
                             chapterId = audioPosition.chapterId,
                             creationDate = audioPosition.creationDate,
                             isDeleted = audioPosition.isDeleted,
@@ -97,7 +97,7 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
                     }
 
                     runCatching {
-                        apiAudioBookMark.insertUpdateAudiobookBookmark(baseRepository.getToken(), audioPositionModel)
+                        apiAudioBookMark.insertUpdateAudiobookBookmark(baseRepository.token, audioPositionModel)
                     }.onSuccess {
                         if (audioPositionModel != null) {
                             Timber.Forest.tag("audioPosition").d("insertAudioBookMark")
@@ -129,14 +129,14 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
     private suspend fun getAudioBookMarks() {
         runCatching {
             apiAudioBookMark.getAllAudioBookMarks(
-                baseRepository.getToken()
+                baseRepository.token
             )
         }.onSuccess {
             withContext(ioDispatcher) {
                 // Server entries without bbokmarkIdStr are dropped, since that id is what local
                 // lookups match on.
                 val listBookMarks = it.bookmarks.filter { bookMark ->
-                    bookMark.bbokmarkIdStr != null
+                    bookMark.BbokmarkIdStr != null
                 }
                 val listBookMarksSystem = listBookMarks.filter { bookMark -> bookMark.isSystemBookMark }
                 val listBookMarksNormal = listBookMarks.filter { bookMark -> !bookMark.isSystemBookMark }
@@ -147,7 +147,7 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
                 // System bookmarks are only added when no local one with the same id exists
                 listBookMarksSystem.forEach { bookMark ->
                     val findPosition =
-                        audioBookMarkDao.getPositionById(positionId = bookMark.bbokmarkIdStr)
+                        audioBookMarkDao.getPositionById(positionId = bookMark.BbokmarkIdStr)
                     // A local row with the same id wins over the server's system bookmark. A new
                     // one is stored already flagged as synced.
                     if (findPosition == null) {
@@ -185,8 +185,8 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
                 osName = baseBody.osName,
                 osVersion = baseBody.osVersion,
                 deviceModel = baseBody.deviceModel,
-                currentId = bookMarkId,
-                bbokmarkIdStr = bookMarkId,
+                bookmarkIdStr = bookMarkId,
+                BbokmarkIdStr = bookMarkId,
                 chapterId = chapterId,
                 creationDate = creationDate,
                 isDeleted = isDelete,
@@ -200,11 +200,11 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
         }
 
         runCatching {
-            apiAudioBookMark.insertUpdateAudiobookBookmark(baseRepository.getToken(), audioBookMarkModel)
+            apiAudioBookMark.insertUpdateAudiobookBookmark(baseRepository.token, audioBookMarkModel)
         }.onSuccess {
             if (audioBookMarkModel != null) {
                 Timber.Forest.tag("audioPosition").d("insertAudioBookMark")
-                audioBookMarkDao.updateAudioBookMark(audioBookMarkModel)
+                audioBookMarkDao.insert(audioBookMarkModel)
             }
         }
     }
@@ -229,8 +229,8 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
                 osName = baseBody.osName,
                 osVersion = baseBody.osVersion,
                 deviceModel = baseBody.deviceModel,
-                currentId = bookMarkId,
-                bbokmarkIdStr = bookMarkId,
+                bookmarkIdStr = bookMarkId,
+                BbokmarkIdStr = bookMarkId,
                 chapterId = chapterId,
                 creationDate = creationDate,
                 isDeleted = isDelete,
@@ -252,7 +252,7 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
         }.onFailure {
             emit(
                 Resource.Error(
-                    result = ResultMessageImpl(null, null, null, null, null, listOf(ResultMessages(null, baseRepository.errorRemoveBookMarkAudio)))
+                    ResultMessageImpl(null, null, null, null, null, listOf(ResultMessages(null, baseRepository.errorProcess)))
                 )
             )
         }
@@ -281,8 +281,8 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
                 osName = baseBody.osName,
                 osVersion = baseBody.osVersion,
                 deviceModel = baseBody.deviceModel,
-                currentId = bookMarkId,
-                bbokmarkIdStr = bookMarkId,
+                bookmarkIdStr = bookMarkId,
+                BbokmarkIdStr = bookMarkId,
                 chapterId = chapterId,
                 creationDate = creationDate,
                 isDeleted = isDelete,
@@ -302,7 +302,7 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
         }.onSuccess {
             emit(Resource.Success(data = baseRepository.successInsertBookMarkAudio))
         }.onFailure {
-            emit(Resource.Success(data = baseRepository.errorRemoveBookMarkAudio))
+            emit(Resource.Error(ResultMessageImpl(resultMessages = listOf(ResultMessages(message = baseRepository.errorProcess)))))
         }
     }
 
@@ -321,7 +321,7 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
         }.onSuccess {
             emit(Resource.Success(data = baseRepository.successRemoveBookMarkAudio))
         }.onFailure {
-            emit(Resource.Success(data = baseRepository.errorRemoveBookMarkAudio))
+            emit(Resource.Error(ResultMessageImpl(resultMessages = listOf(ResultMessages(message = baseRepository.errorRemoveBookMarkAudio)))))
         }
     }
 }

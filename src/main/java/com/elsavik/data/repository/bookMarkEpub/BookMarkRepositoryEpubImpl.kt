@@ -157,7 +157,7 @@ class BookMarkRepositoryEpubImpl @Inject constructor(
 
     override suspend fun sendBookmark(addTextProductBookmarkBody: AddTextProductBookmarkBody, bookMark: BookMark) {
         runCatching {
-            apiEpubBookmark.insertUpdateEpubBookBookmark(baseRepository.getToken(), addTextProductBookmarkBody)
+            apiEpubBookmark.insertUpdateEpubBookBookmark(baseRepository.token, addTextProductBookmarkBody)
         }.onSuccess {
             Timber.tag("bookMark").d("sendBookmark->$it")
 
@@ -180,7 +180,7 @@ class BookMarkRepositoryEpubImpl @Inject constructor(
         mainDataBase.tokenDao().getTokenStream().catch {}.collect { tokenEntity ->
             if (tokenEntity == null) return@collect
             if (tokenEntity.token.isNullOrEmpty() || tokenEntity.isGuest != false) return@collect
-            val getPositions = runCatching { apiEpubBookmark.getAllEpubBookMarks(baseRepository.getToken()) }
+            val getPositions = runCatching { apiEpubBookmark.getAllEpubBookMarks(baseRepository.token) }
             getPositions.onSuccess {
                 withContext(ioDispatcher) {
                     // Only bookmarks whose platform is exactly "Android" are imported; all others

@@ -15,11 +15,11 @@ class CategoryRepositoryImpl  @Inject constructor(private var categoryApi: Categ
         emit(Resource.Loading())
         // runCatching turns a thrown exception into a failure result instead of letting it escape
         // the flow.
-        val categoriesList = runCatching { categoryApi.getCategories(baseRepository.getToken(),baseRepository.getBaseBody()) }
+        val categoriesList = runCatching { categoryApi.getCategories(baseRepository.token,baseRepository.baseBody) }
         categoriesList.onSuccess {result->
             // keep only categories that offer the requested product type
             val list= result.categories.filter { category->
-               !category.productTypes.isNullOrEmpty() && category.productTypes.contains(classType)
+               !category.productTypes.isNullOrEmpty() && category.productTypes!!.contains(classType)
             }
             // If no category matches, an empty list is still emitted as Success.
             emit(Resource.Success(list))

@@ -17,7 +17,7 @@ internal class AudioProductChaptersCollector(
             is Resource.Success -> {
                 // Emitted without a null check, so an empty list still arrives as Success.
                 repository.chapterDao.getAllAudioChapter(productId).let {
-                    flow.emit(Resource.Success(it))
+                    flow.emit(Resource.Success(it ?: emptyList()))
                 }
             }
             is Resource.Error -> flow.emit(Resource.Error(value.message))

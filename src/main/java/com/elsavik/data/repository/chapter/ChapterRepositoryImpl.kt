@@ -4,6 +4,9 @@ import com.elsavik.data.api.chapter.ChapterApi
 import com.elsavik.data.database.dao.chapter.ChapterDao
 import com.elsavik.data.model.chapter.Chapter
 import com.elsavik.data.model.chapter.ChapterBody
+import com.elsavik.data.model.resultMessage.ResultMessage
+import com.elsavik.data.model.resultMessage.ResultMessageImpl
+import com.elsavik.data.model.resultMessage.ResultMessages
 import com.elsavik.data.repository.base.BaseRepository
 import com.elsavik.utils.error.CheckError
 import com.elsavik.utils.event.Resource
@@ -18,18 +21,23 @@ import kotlinx.coroutines.flow.flow
  * reads its result back from the DAO, never from the response.
  */
 class ChapterRepositoryImpl @Inject constructor(
-    private val baseRepository: BaseRepository,
+    internal val baseRepository: BaseRepository,
     private val chapterApi: ChapterApi,
-    private val chapterDao: ChapterDao,
+    internal val chapterDao: ChapterDao,
     private val checkError: CheckError
 ) : ChapterRepository {
-    private val errorNotSample by lazy { "این کتاب دارای نمونه نمی باشد!!!" }
+    internal val errorNotSample by lazy { "این کتاب دارای نمونه نمی باشد!!!" }
+    private val error_general get() = baseRepository.errorProcess
+
+    /** The exception's text as a result message. */
+    private fun Exception.build(): ResultMessage =
+        ResultMessageImpl(resultMessages = listOf(ResultMessages(message = message)))
     /**
      * Emits Loading, then Success(true) once the chapters are stored, or Error with the throwable
      * mapped by checkError. The chapters themselves are never emitted, so callers must query the
      * DAO again.
      */
-    override suspend fun getChapterProduct(productId: String) = flow {
+    override suspend fun getChapterProduct(productId: String) = flow<Resource<Boolean>> {
         emit(Resource.Loading())
         // When baseRepository.baseBody is null, the body stays null and the request is still sent
         // with it.
@@ -70,9 +78,9 @@ class ChapterRepositoryImpl @Inject constructor(
      * again. An empty response still gives Success(true), so the second lookup can be null, and
      * that case becomes an Error.
      */
-    override suspend fun getEpubProductChaptersById(productId: String) = flow {
+    override suspend fun getEpubProductChaptersById(productId: String) = flow<Resource<Chapter>> {
         emit(Resource.Loading())
-        val localChapter = chapterDao.getEpub(productId)
+        val localChapter = chapterDao.getEpubOrPdfChapter(productId)
         if (localChapter != null) {
             emit(Resource.Success(localChapter))
         } else {
@@ -87,7 +95,7 @@ class ChapterRepositoryImpl @Inject constructor(
                         return@collect
                     }
                     is Resource.Success -> {
-                        val chapter = chapterDao.getEpub(productId)
+                        val chapter = chapterDao.getEpubOrPdfChapter(productId)
                         if (chapter != null) {
                             emit(Resource.Success(chapter))
                         } else {
@@ -96,7 +104,7 @@ class ChapterRepositoryImpl @Inject constructor(
                     }
                     is Resource.Error -> {
                         // Inner errors pass through unchanged, keeping the checkError mapping.
-                        emit(result)
+                        emit(Resource.Error(result.message))
                     }
                 }
             }
@@ -107,9 +115,9 @@ class ChapterRepositoryImpl @Inject constructor(
      * A sample still missing after a successful fetch is reported with errorNotSample, not the
      * general error.
      */
-    override suspend fun getEpubORPdfSampleChaptersById(productId: String) = flow {
+    override suspend fun getEpubORPdfSampleChaptersById(productId: String) = flow<Resource<Chapter>> {
         emit(Resource.Loading())
-        val localChapter = chapterDao.getSample(productId)
+        val localChapter = chapterDao.getEpubOrPdfSampleChapter(productId)
         if (localChapter != null) {
             emit(Resource.Success(localChapter))
         } else {
@@ -121,7 +129,7 @@ class ChapterRepositoryImpl @Inject constructor(
                         return@collect
                     }
                     is Resource.Success -> {
-                        val chapter = chapterDao.getSample(productId)
+                        val chapter = chapterDao.getEpubOrPdfSampleChapter(productId)
                         if (chapter != null) {
                             emit(Resource.Success(chapter))
                         } else {
@@ -129,7 +137,7 @@ class ChapterRepositoryImpl @Inject constructor(
                         }
                     }
                     is Resource.Error -> {
-                        emit(result)
+                        emit(Resource.Error(result.message))
                     }
                 }
             }
@@ -140,7 +148,7 @@ class ChapterRepositoryImpl @Inject constructor(
      * Audio chapters come back as a list, so an empty list counts as a miss just like null and
      * triggers a fetch.
      */
-    override suspend fun getAudioProductChaptersById(productId: String) = flow {
+    override suspend fun getAudioProductChaptersById(productId: String) = flow<Resource<List<Chapter>>> {
         emit(Resource.Loading())
         val localChapter = chapterDao.getAllAudioChapter(productId)
         if (!localChapter.isNullOrEmpty()) {
@@ -163,14 +171,14 @@ class ChapterRepositoryImpl @Inject constructor(
                         }
                     }
                     is Resource.Error -> {
-                        emit(result)
+                        emit(Resource.Error(result.message))
                     }
                 }
             }
         }
     }
 
-    override suspend fun getAudioProductChapterSampleById(productId: String) = flow {
+    override suspend fun getAudioProductChapterSampleById(productId: String) = flow<Resource<Chapter>> {
         emit(Resource.Loading())
         val localChapter = chapterDao.getAudioChapterSample(productId)
         if (localChapter != null) {
@@ -192,7 +200,7 @@ class ChapterRepositoryImpl @Inject constructor(
                         }
                     }
                     is Resource.Error -> {
-                        emit(result)
+                        emit(Resource.Error(result.message))
                     }
                 }
             }
@@ -203,7 +211,7 @@ class ChapterRepositoryImpl @Inject constructor(
      * As with the other sample path, a sample still missing after the fetch is reported with
      * errorNotSample.
      */
-    override suspend fun getPdfSampleChapterByProductId(productId: String) = flow {
+    override suspend fun getPdfSampleChapterByProductId(productId: String) = flow<Resource<Chapter>> {
         emit(Resource.Loading())
         val localChapter = chapterDao.getPdfSample(productId)
         if (localChapter != null) {
@@ -225,14 +233,14 @@ class ChapterRepositoryImpl @Inject constructor(
                         }
                     }
                     is Resource.Error -> {
-                        emit(result)
+                        emit(Resource.Error(result.message))
                     }
                 }
             }
         }
     }
 
-    override suspend fun getPdfChapterByProductId(productId: String) = flow {
+    override suspend fun getPdfChapterByProductId(productId: String) = flow<Resource<Chapter>> {
         emit(Resource.Loading())
         val localChapter = chapterDao.getPdf(productId)
         if (localChapter != null) {
@@ -254,7 +262,7 @@ class ChapterRepositoryImpl @Inject constructor(
                         }
                     }
                     is Resource.Error -> {
-                        emit(result)
+                        emit(Resource.Error(result.message))
                     }
                 }
             }

@@ -29,10 +29,10 @@ internal suspend inline fun FlowCollector<Resource<Chapter>>.emitEpubOrPdfSample
 
     // Not stored locally yet: fetch the product, then read the chapter again.
     repository.getChapterProduct(productId = productId)
-        .catch { e -> handleEpubOrPdfSampleChapterError(e = e) }
-        .collect(collector = EpubOrPdfSampleChapterCollector(
+        .catch { e -> EpubOrPdfSampleChaptersCatch(this, e) }
+        .collect(collector = EpubOrPdfSampleChaptersCollector(
             repository = repository,
             productId = productId,
-            collector = this
+            flow = this
         ))
 }

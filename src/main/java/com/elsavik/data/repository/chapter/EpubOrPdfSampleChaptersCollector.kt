@@ -33,6 +33,6 @@ internal class EpubOrPdfSampleChaptersCollector(
      * request errors.
      */
     private suspend fun emitNotSample(){
-        flow.emit(Resource.Error(ResultMessageImpl(requestError = listOf(ResultMessages(message = repository.errorNotSample)))))
+        flow.emit(Resource.Error(ResultMessageImpl(resultMessages = listOf(ResultMessages(message = repository.errorNotSample)))))
     }
 }

@@ -32,9 +32,9 @@ internal class EpubProductChapterCollector(
                     collector.emit(
                         value = Resource.Error(
                             message = ResultMessageImpl(
-                                messages = listOf(
+                                resultMessages = listOf(
                                     ResultMessages(
-                                        message = repository.baseRepository.getErrorProcess()
+                                        message = repository.baseRepository.errorProcess
                                     )
                                 )
                             )

@@ -33,13 +33,12 @@ class DownloadRepositoryImpl @Inject constructor(
     override suspend fun getAllDownloadingEbook(): DownloadsItems {
         val downloadItems = downloadDao.getAllEbookDownload()
         return downloadItems.let {
-            // One chapter lookup per download, null items included, so chapters stays
-            // index-aligned with downloads.
+            // One chapter lookup per download; downloads without a stored chapter add none.
             val withChapters =
-                downloadItems.map { item -> chapterDao.getEpubOrPdfChapter(item?.productId ?: "") }
+                downloadItems.mapNotNull { item -> chapterDao.getEpubOrPdfChapter(item?.productId ?: "") }
                     .toMutableList()
             DownloadsItems(
-                downloads = downloadItems, chapters = withChapters
+                downloadBodys = downloadItems, chapters = withChapters
             )
         }
     }

@@ -56,7 +56,7 @@ class DynamicStringRepositoryImpl @Inject constructor(
     override suspend fun getListDynamicString() {
         Timber.tag("callTokenGust").d("parent getListDynamicString")
         // Without a base body nothing is fetched and no error is reported.
-        val baseBody = baseRepository.getBaseBody() ?: return
+        val baseBody = baseRepository.baseBody ?: return
         if(baseRepository.checkAuthenticated()){
            getStringsFromApi(baseBody)
         } else {
@@ -96,10 +96,10 @@ class DynamicStringRepositoryImpl @Inject constructor(
                     deviceModel = baseBody.deviceModel,
                     osName = baseBody.osName,
                     osVersion = baseBody.osVersion,
-                    keys = keys
+                    messageKeys = keys
                 )
             runCatching {
-                keyValueApi.getListValueOfKey(baseRepository.getToken(), keyValueRequest)
+                keyValueApi.getListValueOfKey(baseRepository.token, keyValueRequest)
             }.onSuccess { data ->
                 Timber.tag("callTokenGust").d("getListDynamicString onSuccess")
                 // Each row is stamped with the fetch time, which the next staleness check reads.
@@ -122,18 +122,18 @@ class DynamicStringRepositoryImpl @Inject constructor(
             emit(Resource.Success(dynamicString))
         } else {
             // Without a base body the flow completes after Loading alone.
-            val baseBody = baseRepository.getBaseBody() ?: return@flow
+            val baseBody = baseRepository.baseBody ?: return@flow
             val keyValueRequest = KeyValueRequest(
                 appInstanceId = baseBody.appInstanceId,
                 deviceModel = baseBody.deviceModel,
                 osName = baseBody.osName,
                 osVersion = baseBody.osVersion,
-                keys = listOf(key)
+                messageKeys = listOf(key)
             )
             // A fetched value is emitted but not written to the cache here, so each miss calls the
             // API again.
             runCatching {
-                keyValueApi.getValueOfKey(baseRepository.getToken(), keyValueRequest)
+                keyValueApi.getValueOfKey(baseRepository.token, keyValueRequest)
             }.onSuccess {keyValue->
                 emit(Resource.Success(keyValue))
             }.onFailure {
@@ -143,6 +143,6 @@ class DynamicStringRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getIntroString(): List<KeyValue> {
-        return keyValueDao.getDynamicStringIntro()
+        return keyValueDao.getDynamicStringIntro() ?: emptyList()
     }
 }

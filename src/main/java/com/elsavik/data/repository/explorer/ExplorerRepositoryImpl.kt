@@ -33,22 +33,22 @@ class ExplorerRepositoryImpl @Inject constructor(
 
     override suspend fun listsMetaData(type: String): Flow<Resource<List<HomeModel>>> {
 
-        return flow {
+        return flow<Resource<List<HomeModel>>> {
             var countError = 0
             val listsData = ArrayList<HomeModel>()
             emit(Resource.Loading())
             // Without a base body the flow ends right after Loading.
-            val baseBody = baseRepository.getBaseBody() ?: return@flow
+            val baseBody = baseRepository.baseBody ?: return@flow
             runCatching {
                 countError = 0
                 homeApi.listsMetaData(
-                    token = baseRepository.getToken(),
+                    token = baseRepository.token,
                     metaData = MetaData(
-                        deviceId = baseBody.appInstanceId,
+                        appInstanceId = baseBody.appInstanceId,
                         deviceModel = baseBody.deviceModel,
                         osName = baseBody.osName,
                         osVersion = baseBody.osVersion,
-                        shouldSkipLoadingContentIfEmpty = true
+                        useForBrowse = true
                     )
                 )
             }.onSuccess { appVersion ->
@@ -96,14 +96,14 @@ class ExplorerRepositoryImpl @Inject constructor(
         pageIndex: Int,
         type: String,
         homeModel: HomeModel,
-        filters: List<SearchFilterX>?,
+        filters: List<SearchFilterX>,
         index: Int
     ): Flow<Resource<List<HomeModel>>> {
 
         return flow {
             val productsListData = ArrayList<HomeModel>()
 
-            val baseBodyWithPageSize = baseRepository.getBaseBodyWithPageSize()
+            val baseBodyWithPageSize = baseRepository.baseBodyWithPageSize
 
             // تنظیم داده‌های ارسالی به API
             val homeListContentBody = baseBodyWithPageSize?.let {
@@ -113,7 +113,7 @@ class ExplorerRepositoryImpl @Inject constructor(
                     osName = it.osName,
                     osVersion = it.osVersion,
                     listId = homeModel.id,
-                    searchTerm = type,
+                    productType = type,
                     pageIndex = pageIndex,
                     pageSize = pageSize,
                     filters = filters
@@ -125,7 +125,7 @@ class ExplorerRepositoryImpl @Inject constructor(
                 runCatching {
                     // درخواست برای گرفتن اطلاعات دسته‌بندی‌ها
                     homeApi.getHomeListContentsNew(
-                        token = baseRepository.getToken(),
+                        token = baseRepository.token,
                         homeListContentBody = homeListContentBody
                     )
                 }
@@ -133,7 +133,7 @@ class ExplorerRepositoryImpl @Inject constructor(
                 runCatching {
                     // درخواست برای گرفتن اطلاعات محصولات
                     homeApi.getHomeListProductContentsRepo(
-                        token = baseRepository.getToken(),
+                        token = baseRepository.token,
                         homeListContentBody = homeListContentBody
                     )
                 }

@@ -11,7 +11,7 @@ class FaqRepositoryImpl @Inject constructor(
     private val faqApi: FaqApi
 ) : FaqRepository {
     override suspend fun getFAQ(): FAQResult {
-        val baseBody = baseRepository.getBaseBody()
+        val baseBody = baseRepository.baseBody
         // When getBaseBody returns null, faqBody stays null and the request still goes out with
         // only the token.
         val faqBody = baseBody?.let {
@@ -22,6 +22,6 @@ class FaqRepositoryImpl @Inject constructor(
                 it.osVersion, 0, 50
             )
         }
-        return faqApi.getFaq(baseRepository.getToken(), faqBody)
+        return faqApi.getFaq(baseRepository.token, faqBody)
     }
 }

@@ -17,7 +17,7 @@ interface GoalRepository {
         productId: String
     )
 
-    suspend fun getGoalReportToday(): Flow<Resource<Goal>>
+    suspend fun getGoalReportToday(): Flow<Resource<Goal?>>
 
     suspend fun setGoal(goalTime: Long): Flow<Resource<String>>
 

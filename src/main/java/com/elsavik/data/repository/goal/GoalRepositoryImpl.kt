@@ -44,13 +44,13 @@ class GoalRepositoryImpl @Inject constructor(
     override suspend fun setGoal(goalTime: Long): Flow<Resource<String>> = flow {
         emit(Resource.Loading())
         runCatching {
-            goalApi.setCustomerGoal(baseRepository.getToken(), createGoalBody(goalTime))
+            goalApi.setCustomerGoal(baseRepository.token, createGoalBody(goalTime))
         }.onSuccess {
             // The local goal is written only after the server accepts it, keyed by today's date.
             setGoalInLocal(goalTime, getCurrentDay())
-            emit(Resource.Success(baseRepository.getSuccessGoal()))
+            emit(Resource.Success(baseRepository.successGoal))
         }.onFailure {
-            emit(Resource.Error(data = checkError.checkThrowableErrorType<ResultMessage>(it)))
+            emit(Resource.Error(checkError.checkThrowableErrorType(it)))
         }
     }
 
@@ -64,7 +64,7 @@ class GoalRepositoryImpl @Inject constructor(
 
             runCatching {
                 goalApi.getCustomerGoalReport(
-                    baseRepository.getToken(),
+                    baseRepository.token,
                     createGoalBody(
                         startTimeUnixMilliseconds = calculateTime.first,
                         endTimeUnixMilliseconds = calculateTime.second
@@ -82,19 +82,19 @@ class GoalRepositoryImpl @Inject constructor(
                 }
                 emit(Resource.Success(data = productResult))
             }.onFailure {
-                emit(Resource.Error(data = checkError.checkThrowableErrorType<ResultMessage>(it)))
+                emit(Resource.Error(checkError.checkThrowableErrorType(it)))
             }
 
         }.flowOn(ioDispatcher)
 
 
-    override suspend fun getGoalReportToday(): Flow<Resource<Goal>> = flow {
+    override suspend fun getGoalReportToday(): Flow<Resource<Goal?>> = flow {
         emit(Resource.Loading())
         runCatching {
             // Only the end is set. The start defaults to 0, so the report covers everything up to
             // now.
             goalApi.getCustomerGoalReport(
-                baseRepository.getToken(),
+                baseRepository.token,
                 createGoalBody(endTimeUnixMilliseconds = Calendar.getInstance().timeInMillis)
             )
         }.onSuccess {
@@ -107,7 +107,7 @@ class GoalRepositoryImpl @Inject constructor(
         }.onFailure {
             // fall back to the locally stored goals
             val goalReport = goalDao.getGoals()?.let { goals -> calculateTodayGoal(goals) }
-            val message = checkError.checkThrowableErrorType<ResultMessage>(it)
+            val message = checkError.checkThrowableErrorType(it)
             // A network failure and a not-logged-in server error are both reported as success,
             // carrying the goal computed from locally stored goals. That goal is null when nothing
             // local matches today.
@@ -118,7 +118,7 @@ class GoalRepositoryImpl @Inject constructor(
                 )?.code == ServerError.NOT_LOGIN.code
             ) {
                 emit(Resource.Success(data = goalReport))
-            } else emit(Resource.Error(data = message))
+            } else emit(Resource.Error(message))
         }
 
     }
@@ -184,6 +184,7 @@ class GoalRepositoryImpl @Inject constructor(
                 summaryDate = today,
                 goalDurationInMilliseconds = goalDurationInMilliseconds,
                 summaryDay = currentDay,
+                totalDurationInMilliseconds = null,
                 summaryDateUnixMilliseconds = 0L
             )
         )
@@ -201,37 +202,37 @@ class GoalRepositoryImpl @Inject constructor(
     override suspend fun setGoalLog(
         startTime: Long,
         endTime: Long,
-        productId: String?
+        productId: String
     ) {
         Timber.tag("errorGoal").d("setGoalLog")
         // Without a base body there is no log, so nothing is stored and a null body is sent.
-        val body = baseRepository.getBaseBody()?.let {
+        val body = baseRepository.baseBody?.let {
             LogGoalBody(
                 appInstanceId = it.appInstanceId,
                 osName = it.osName,
                 osVersion = it.osVersion,
                 deviceModel = it.deviceModel,
-                startTime = startTime,
-                endTime = endTime,
+                startUnixTimeInMilliseconds = startTime,
+                endUnixTimeInMilliseconds = endTime,
                 productId = productId
             )
         }
         // The log is stored as unsynced before sending. If the request fails, it stays unsynced
         // and sendNotSyncLogGoal can resend it later.
-        body?.sync = false
+        body?.isSync = false
         body?.let { goalLogDao.insert(it) }
 
 
         runCatching {
             Timber.tag("errorGoal").d("setGoalLog->runCatching")
 
-            goalApi.logGoal(baseRepository.getToken(), body)
+            goalApi.logGoal(baseRepository.token, body)
         }.onSuccess {
             Timber.tag("errorGoal").d("setGoalLog ->success")
-            body?.sync = true
+            body?.isSync = true
             body?.let { goalLogDao.update(it) }
         }.onFailure {
-            Timber.tag("errorGoal").d("setGoalLog fail->${checkError.checkThrowableErrorType<ResultMessage>(it)}")
+            Timber.tag("errorGoal").d("setGoalLog fail->${checkError.checkThrowableErrorType(it)}")
         }
 
     }
@@ -242,15 +243,15 @@ class GoalRepositoryImpl @Inject constructor(
                 it?.let { list ->
                     list.forEach { body ->
                         runCatching {
-                            goalApi.logGoal(baseRepository.getToken(), body)
+                            goalApi.logGoal(baseRepository.token, body)
 
                         }.onSuccess {
                             // Only logs the server accepted are marked synced. Failed logs keep
                             // sync false.
-                            body.sync = true
+                            body.isSync = true
                             goalLogDao.update(body)
                         }.onFailure { throwable ->
-                            Timber.tag("errorGoal").d("sendNotSyncLogGoal->${checkError.checkThrowableErrorType<ResultMessage>(throwable)}")
+                            Timber.tag("errorGoal").d("sendNotSyncLogGoal->${checkError.checkThrowableErrorType(throwable)}")
 
                         }
                     }
@@ -267,7 +268,7 @@ class GoalRepositoryImpl @Inject constructor(
         startTimeUnixMilliseconds: Long? = 0,
         endTimeUnixMilliseconds: Long? = 0,
     ): GoalBody? {
-        return baseRepository.getBaseBody()?.let {
+        return baseRepository.baseBody?.let {
             GoalBody(
                 appInstanceId = it.appInstanceId,
                 osName = it.osName,
@@ -284,30 +285,30 @@ class GoalRepositoryImpl @Inject constructor(
 
         // The empty catch swallows errors from the log flow, which ends collection without an
         // exception reaching the caller.
-        baseRepository.getReadiumDatabase().goalLogEpubDao().getGoalLog()
+        baseRepository.readiumDatabase.goalLogEpubDao().getGoalLog()
             .distinctUntilChanged()
             .catch {}
             .collect {
                 it.forEach { goalLogEpub ->
                     goalLogEpub?.let { log ->
-                        val body = baseRepository.getBaseBody()?.let { baseBody ->
+                        val body = baseRepository.baseBody?.let { baseBody ->
                             LogGoalBody(
                                 appInstanceId = baseBody.appInstanceId,
                                 osName = baseBody.osName,
                                 osVersion = baseBody.osVersion,
                                 deviceModel = baseBody.deviceModel,
-                                startTime = log.startTime,
-                                endTime = log.endTime,
+                                startUnixTimeInMilliseconds = log.startTime,
+                                endUnixTimeInMilliseconds = log.endTime,
                                 productId = log.productId
                             )
                         }
 
                         // Failures are ignored, so the epub log stays unsynced.
                         runCatching {
-                            goalApi.logGoal(baseRepository.getToken(), body)
+                            goalApi.logGoal(baseRepository.token, body)
                         }.onSuccess {
-                            baseRepository.getReadiumDatabase().goalLogEpubDao()
-                                .update(log.apply { sync = true })
+                            baseRepository.readiumDatabase.goalLogEpubDao()
+                                .update(log.apply { isSync = true })
                         }
                     }
                 }

@@ -19,9 +19,9 @@ interface HomeRepository {
         filters: List<SearchFilterX> = listOf()
     ): Flow<Resource<List<HomeModel>>>
 
-    suspend fun getProductIdPayment(): String
+    suspend fun getProductIdPayment(): String?
 
-    suspend fun getFragmentPayment(): String
+    suspend fun getFragmentPayment(): String?
 
     suspend fun getByUrl(link: String): UrlResponseModel
     fun isNotificationPermission(): Boolean

@@ -25,8 +25,8 @@ class HomeRepositoryImpl @Inject constructor(
     private val sharedPreferencesCustom: SharedPreferencesCustom
 ) :
     HomeRepository {
-    override suspend fun listsMetaData(pageIndex: Int, type: String?) =
-        flow {
+    override suspend fun listsMetaData(pageIndex: Int, type: String): Flow<Resource<List<HomeModel>>> =
+        flow<Resource<List<HomeModel>>> {
             val listHome = ArrayList<HomeModel>()
             var countError = 0
             var halfListsResponse = 0
@@ -84,11 +84,11 @@ class HomeRepositoryImpl @Inject constructor(
     override suspend fun getHomeProducts(
         pageSize: Int,
         pageIndex: Int,
-        type: String?,
+        type: String,
         homeModel: HomeModel,
-        filters: List<SearchFilterX>?
+        filters: List<SearchFilterX>
     ) =
-        flow<Resource<List<HomeModel?>>> {
+        flow<Resource<List<HomeModel>>> {
             val list = arrayListOf<ProductContent>()
 
             // A missing base body leaves the request body null.

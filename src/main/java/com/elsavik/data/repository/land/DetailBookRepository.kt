@@ -16,7 +16,7 @@ interface DetailBookRepository {
      * Unlike the remote lookups, this returns a plain Flow of Product without a Resource wrapper,
      * so callers get no loading or error state from it.
      */
-    suspend fun getBookByLinkFromLocal(productBody: ProductBody): Flow<Product>
+    suspend fun getBookByLinkFromLocal(productBody: ProductBody?): Flow<Product>
     suspend fun saveRangeBook(
         showPercentage: Int = 0,
         isSample: Boolean = false,
@@ -24,7 +24,7 @@ interface DetailBookRepository {
     )
 
     suspend fun getAuthor(publisherId: String, authorId: String): Flow<Resource<AuthorResults>>
-    suspend fun saveFragmentPayment(idFragment: String, productId: String)
+    suspend fun saveFragmentPayment(idFragment: String, productId: String?)
     suspend fun addBook(product: Product)
 
     // wishlist

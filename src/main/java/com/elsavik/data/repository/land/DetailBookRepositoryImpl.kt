@@ -51,7 +51,7 @@ class DetailBookRepositoryImpl @Inject constructor(
             emit(Resource.Loading())
             // This call uses getBaseBody, while the wish-list calls use getBaseBodyWithPageSize.
             // Only the device fields are copied in either case.
-            val baseBody = baseRepository.getBaseBody()?.let {
+            val baseBody = baseRepository.baseBody?.let {
                 ProductBody(
                     productId = product.id,
                     appInstanceId = it.appInstanceId,
@@ -62,7 +62,7 @@ class DetailBookRepositoryImpl @Inject constructor(
             }
             runCatching {
                 libraryApi.addToLibrary(
-                    token = baseRepository.getToken(), paging = baseBody,
+                    token = baseRepository.token, productBody = baseBody,
                 )
             }.onSuccess {
                 // Mutates the caller's instance before saving it, so the emitted product and the
@@ -87,7 +87,7 @@ class DetailBookRepositoryImpl @Inject constructor(
     override suspend fun addToWishList(productId: String): Flow<Resource<WishList>> {
         return flow {
             emit(Resource.Loading())
-            val baseBody = baseRepository.getBaseBodyWithPageSize()?.let {
+            val baseBody = baseRepository.baseBodyWithPageSize?.let {
                 ProductBody(
                     productId = productId,
                     appInstanceId = it.appInstanceId,
@@ -98,7 +98,7 @@ class DetailBookRepositoryImpl @Inject constructor(
             }
             runCatching {
                 productApi.addToWishList(
-                    token = baseRepository.getToken(), paging = baseBody,
+                    token = baseRepository.token, productBody = baseBody,
                 )
             }.onSuccess {
                 // The local wish flag changes only after the server call succeeds; on failure it
@@ -118,7 +118,7 @@ class DetailBookRepositoryImpl @Inject constructor(
     override suspend fun deleteFromWishList(productId: String): Flow<Resource<WishList>> {
         return flow {
             emit(Resource.Loading())
-            val baseBody = baseRepository.getBaseBodyWithPageSize()?.let {
+            val baseBody = baseRepository.baseBodyWithPageSize?.let {
                 ProductBody(
                     productId = productId,
                     appInstanceId = it.appInstanceId,
@@ -129,7 +129,7 @@ class DetailBookRepositoryImpl @Inject constructor(
             }
             runCatching {
                 productApi.deleteFromWishList(
-                    token = baseRepository.getToken(), paging = baseBody
+                    token = baseRepository.token, productBody = baseBody
                 )
             }.onSuccess {
                 // Same rule as adding: the local flag is cleared only once the server call
@@ -149,24 +149,24 @@ class DetailBookRepositoryImpl @Inject constructor(
         return flow {
             emit(Resource.Loading())
             Timber.tag("asyncRequestBook").d("getAuthor loading")
-            val baseBodyAuthor = baseRepository.getBaseBodyWithPageSize()?.let {
+            val baseBodyAuthor = baseRepository.baseBodyWithPageSize?.let {
                 AuthorBody(
                     appInstanceId = it.appInstanceId,
                     osName = it.osName,
                     osVersion = it.osVersion,
                     deviceModel = it.deviceModel,
-                    writerId = authorId,
+                    specificationId = authorId,
                     pageIndex = it.pageIndex,
                     pageSize = it.pageSize
                 )
             }
-            val baseBodyPublisher = baseRepository.getBaseBodyWithPageSize()?.let {
+            val baseBodyPublisher = baseRepository.baseBodyWithPageSize?.let {
                 AuthorBody(
                     appInstanceId = it.appInstanceId,
                     osName = it.osName,
                     osVersion = it.osVersion,
                     deviceModel = it.deviceModel,
-                    writerId = publisherId,
+                    specificationId = publisherId,
                     pageIndex = it.pageIndex,
                     pageSize = it.pageSize
                 )
@@ -177,15 +177,15 @@ class DetailBookRepositoryImpl @Inject constructor(
             // children of the flow's coroutine, and their failures reach this code only through
             // await.
             val getAuthor = CoroutineScope(ioDispatcher).async {
-                productApi.getAuthor(
-                    token = baseRepository.getToken(),
-                    paging = baseBodyAuthor
+                productApi.getAuthorById(
+                    token = baseRepository.token,
+                    authorBody = baseBodyAuthor
                 )
             }
             val getPublisher = CoroutineScope(ioDispatcher).async {
-                productApi.getPublisher(
-                    token = baseRepository.getToken(),
-                    paging = baseBodyPublisher
+                productApi.getPublisherById(
+                    token = baseRepository.token,
+                    authorBody = baseBodyPublisher
                 )
             }
 
@@ -201,7 +201,7 @@ class DetailBookRepositoryImpl @Inject constructor(
                     Resource.Success(
                         AuthorResults(
                             publisher = responsePublisher,
-                            author = responseAuthor
+                            writer = responseAuthor
                         )
                     )
                 )
@@ -220,7 +220,7 @@ class DetailBookRepositoryImpl @Inject constructor(
     override suspend fun getBookByLink(link: String): Flow<Resource<Product>> {
         return flow {
             emit(Resource.Loading())
-            val baseBody = baseRepository.getBaseBodyWithPageSize()?.let {
+            val baseBody = baseRepository.baseBodyWithPageSize?.let {
                 // The book is identified by link here, so productId is sent empty.
                 ProductBody(
                     productId = "",
@@ -233,7 +233,7 @@ class DetailBookRepositoryImpl @Inject constructor(
             }
             runCatching {
                 productApi.getProductByLink(
-                    token = baseRepository.getToken(), paging = baseBody
+                    token = baseRepository.token, productBody = baseBody
                 )
             }.onSuccess {
                 // The fetched book is stored before Success is emitted, so a later offline lookup
@@ -274,7 +274,7 @@ class DetailBookRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getWishList(pageIndex: Int, pageSize: Int): LibraryResultBody {
-        val baseBody = baseRepository.getBaseBodyWithPageSize()?.let {
+        val baseBody = baseRepository.baseBodyWithPageSize?.let {
             LibraryBody(
                 appInstanceId = it.appInstanceId,
                 deviceModel = it.deviceModel,
@@ -285,7 +285,7 @@ class DetailBookRepositoryImpl @Inject constructor(
             )
         }
         return productApi.getWishList(
-            token = baseRepository.getToken(), paging = baseBody
+            token = baseRepository.token, libraryBody = baseBody
         )
     }
 
@@ -296,18 +296,18 @@ class DetailBookRepositoryImpl @Inject constructor(
         // Each key is fetched on its own. A failed fetch is dropped silently and leaves any
         // previously stored value in place.
         keys.forEach {
-            val keyValueRequest = baseRepository.getBaseBody()?.let { baseBody ->
+            val keyValueRequest = baseRepository.baseBody?.let { baseBody ->
                 KeyValueRequest(
                     appInstanceId = baseBody.appInstanceId,
                     deviceModel = baseBody.deviceModel,
                     osName = baseBody.osName,
                     osVersion = baseBody.osVersion,
-                    key = it
+                    messageKey = it
                 )
             }
             runCatching {
                 keyValueApi.getValueOfKey(
-                    token = baseRepository.getToken(), keyValueRequest = keyValueRequest
+                    token = baseRepository.token, keyValueRequest = keyValueRequest
                 )
             }.onSuccess { keyValue ->
                 // store the fetched key value locally
@@ -358,12 +358,13 @@ class DetailBookRepositoryImpl @Inject constructor(
             mainDataBase.keyValueDao().getKeyValuesStream().catch {
                 this@flow.emit(false)
             }.collect { keyValues ->
-                emit(keyValues.isNotEmpty())
+                // A sample needs both the sample percent and the sample chapters values.
+                emitSampleAvailability(this, keyValues)
             }
         }
     }
 
-    override suspend fun saveFragmentPayment(idFragment: String, productId: String) {
+    override suspend fun saveFragmentPayment(idFragment: String, productId: String?) {
         sharedPreferencesCustom.saveFragmentPayment(
             idFragment = idFragment, productId = productId
         )
@@ -372,7 +373,7 @@ class DetailBookRepositoryImpl @Inject constructor(
     override suspend fun getBookById(id: String): Flow<Resource<Product>> {
         return flow {
             emit(Resource.Loading())
-            val baseBody = baseRepository.getBaseBody()?.let {
+            val baseBody = baseRepository.baseBody?.let {
                 ProductBody(
                     productId = id,
                     appInstanceId = it.appInstanceId,
@@ -386,7 +387,7 @@ class DetailBookRepositoryImpl @Inject constructor(
             baseBody?.let { el ->
                 runCatching {
                     productApi.getProductById(
-                        token = baseRepository.getToken(), paging = el
+                        token = baseRepository.token, productBody = el
                     )
                 }.onSuccess {
                     addBookInLocal(it)
@@ -398,12 +399,12 @@ class DetailBookRepositoryImpl @Inject constructor(
                     when (it) {
                         // offline: fall back to the locally stored book
                         is IOException -> {
-                            baseRepository.getBookByIdOffline(baseBody = el)
+                            baseRepository.getBookByIdOffline(productBody = el)
                                 .catch { error ->
                                     this@flow.emit(Resource.Error(message = checkError.checkThrowableErrorType(error)))
                                 }
                                 .collect { product ->
-                                    emit(Resource.Success(data = product))
+                                    product?.let { emit(Resource.Success(data = it)) }
                                 }
                         }
 
@@ -425,7 +426,7 @@ class DetailBookRepositoryImpl @Inject constructor(
         val getProduct = mainDataBase.bookDao().getBookById(product.id)
         // The writer value from the product's attributes takes priority over the author already
         // stored for the book.
-        val getAuthor = findWriter(product).let {
+        val getAuthor = product.findWriter().let {
             it?.value
         }
         // without a writer attribute, keep the author already stored locally

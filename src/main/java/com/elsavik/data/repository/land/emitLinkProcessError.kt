@@ -15,7 +15,7 @@ suspend fun emitLinkProcessError(emit: FlowCollector<Resource<Product>>, reposit
         Resource.Error(
             ResultMessageImpl(
                 resultMessages = listOf(
-                    ResultMessages(message = repository.baseRepository.getErrorProcess())
+                    ResultMessages(message = repository.baseRepository.errorProcess)
                 )
             )
         )

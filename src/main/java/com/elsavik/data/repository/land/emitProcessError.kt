@@ -16,7 +16,7 @@ suspend fun emitProcessError(emit: FlowCollector<Resource<Product>>, repository:
         Resource.Error(
             ResultMessageImpl(
                 resultMessages = listOf(
-                    ResultMessages(message = repository.baseRepository.getErrorProcess())
+                    ResultMessages(message = repository.baseRepository.errorProcess)
                 )
             )
         )

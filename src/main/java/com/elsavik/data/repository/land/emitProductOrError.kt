@@ -15,7 +15,7 @@ suspend fun emitProductOrError(emit: FlowCollector<Resource<Product>>, product: 
             Resource.Error(
                 ResultMessageImpl(
                     resultMessages = listOf(
-                        ResultMessages(message = repository.baseRepository.getErrorNetWork())
+                        ResultMessages(message = repository.baseRepository.errorNetWork)
                     )
                 )
             )

@@ -8,5 +8,5 @@ import timber.log.Timber
 suspend fun fetchAuthor(repository: DetailBookRepositoryImpl, bodyAuthor: AuthorBody): AuthorResult {
     // The log tag is shared with fetchPublisher, so both requests appear under one tag.
     Timber.tag("asyncRequestBook").d("getAuthor async author")
-    return repository.productApi.getAuthorById(repository.baseRepository.getToken(), bodyAuthor)
+    return repository.productApi.getAuthorById(repository.baseRepository.token, bodyAuthor)
 }

@@ -21,7 +21,7 @@ class ChapterErrorHandler(
         collector.emit(
             Resource.Error(
                 ResultMessageImpl(
-                    messages = listOf(ResultMessages(message = libraryRepository.baseRepository.getErrorProcess()))
+                    resultMessages = listOf(ResultMessages(message = libraryRepository.baseRepository.errorProcess))
                 )
             )
         )

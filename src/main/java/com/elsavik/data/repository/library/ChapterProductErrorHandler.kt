@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Ignores the throwable and always emits one generic message from
- * baseRepository.getErrorProcess(), whatever went wrong.
+ * baseRepository.errorProcess, whatever went wrong.
  */
 internal class ChapterProductErrorHandler(private val repository: LibraryRepositoryImpl) {
     suspend operator fun invoke(
@@ -18,10 +18,9 @@ internal class ChapterProductErrorHandler(private val repository: LibraryReposit
 
         val errorBody =
             ResultMessageImpl(
-                resultMessage = listOf(
+                resultMessages = listOf(
                     ResultMessages(
-                        brief =
-                        repository.baseRepository.getErrorProcess()
+                        message = repository.baseRepository.errorProcess
                     )
                 )
             )

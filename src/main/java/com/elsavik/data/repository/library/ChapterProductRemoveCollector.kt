@@ -22,16 +22,16 @@ internal class ChapterProductRemoveCollector(
                 // The successful chapter resource is handed on together with the removal result.
                 repositoryImpl.removeFromLibrary(product = product)
                     .catch(
-                        removeFromLibraryErrorHandler(
-                            repositoryImpl = repositoryImpl
+                        StringResultErrorHandler(
+                            repositoryImpl
                         )
                     )
                     .collect(
-                        ChapterRemoveResultCollector(
-                            repositoryImpl = repositoryImpl,
-                            product = product,
-                            chapterResource = value,
-                            flowCollector = flowCollector
+                        RemoveChapterProductCollector(
+                            repositoryImpl,
+                            product,
+                            value,
+                            flowCollector
                         )
                     )
             }

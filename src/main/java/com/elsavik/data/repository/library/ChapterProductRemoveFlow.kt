@@ -24,8 +24,8 @@ internal class ChapterProductRemoveFlow(
                 // during removal is not handled here.
                 repositoryImpl.chapterRepository.getEpubProductChaptersById(productId = product.id)
                     .catch(
-                        epubChapterErrorHandler(
-                            repositoryImpl = repositoryImpl
+                        ChapterErrorHandler(
+                            repositoryImpl
                         )
                     )
                     .collect(
@@ -38,16 +38,16 @@ internal class ChapterProductRemoveFlow(
             }
             else -> {
                 repositoryImpl.chapterRepository.getAudioProductChaptersById(productId = product.id)
-                    .catch(
-                        audioChapterErrorHandler(
-                            repositoryImpl = repositoryImpl
-                        )
-                    )
+                    .catch {
+                        ChapterProductErrorHandler(
+                            repositoryImpl
+                        )(this, it)
+                    }
                     .collect(
-                        ChapterProductAudioCollector(
-                            repositoryImpl = repositoryImpl,
-                            product = product,
-                            flowCollector = flowCollector,
+                        RemoveFromLibraryCollector(
+                            repositoryImpl,
+                            product,
+                            flowCollector,
                         )
                     )
             }

@@ -18,7 +18,7 @@ internal class LibraryProductPagingSourceFactory(
         Timber.tag("productLibrary").d("getLibraryProductEbookRepoType->${type}")
         return repositoryImpl.libraryDao.getLibraryProductsSortDisplayOrder(
             type = type,
-            fulltext = repositoryImpl.searchTextRepo,
+            searchQuery = repositoryImpl.searchTextRepo,
         )
     }
 }

@@ -26,5 +26,5 @@ interface LibraryRepository {
      */
     suspend fun calculateForRemoveBook(products: ArrayList<Product>)
     suspend fun updateDisplayOrderBook(product: Product)
-    suspend fun saveFragmentPayment(idFragment: String, productId: String)
+    suspend fun saveFragmentPayment(idFragment: String, productId: String?)
 }

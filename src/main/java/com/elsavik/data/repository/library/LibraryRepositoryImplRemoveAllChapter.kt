@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.catch
  */
 internal suspend fun LibraryRepositoryImpl.removeAllChapterFlow(
     product: Product,
-    collector: FlowCollector<Resource<List<Chapter>>?>
+    collector: FlowCollector<Resource<List<Chapter>>>
 ) {
     collector.emit(Resource.Loading())
     if (!product.isAudio()) {
         val epubRemoveFlow = chapterRepository.getEpubProductChaptersById(product.id)
-            .catch(removeAllChapterEpubErrorHandler(this))
-        epubRemoveFlow.collect(object : FlowCollector<Resource<Chapter?>?> {
-            override suspend fun emit(resource: Resource<Chapter?>?) {
+            .catch { RemoveAllChapterFlowErrorHandler(this@removeAllChapterFlow)(this, it) }
+        epubRemoveFlow.collect(object : FlowCollector<Resource<Chapter>> {
+            override suspend fun emit(resource: Resource<Chapter>) {
                 when (resource) {
                     is Resource.Success<*> -> {
                         // Downloads and chapter rows are removed on each Success before anything
@@ -39,7 +39,7 @@ internal suspend fun LibraryRepositoryImpl.removeAllChapterFlow(
         })
     } else {
         val audioRemoveFlow = chapterRepository.getAudioProductChaptersById(product.id)
-            .catch(removeAllChapterAudioErrorHandler(this))
-        audioRemoveFlow.collect(removeAllChapterAudioCollector(this, product, collector))
+            .catch { RemoveAllChapterErrorHandler(this@removeAllChapterFlow)(this, it) }
+        audioRemoveFlow.collect(RemoveAllChapterCollector(this, product, collector))
     }
 }

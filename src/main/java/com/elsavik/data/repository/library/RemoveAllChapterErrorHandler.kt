@@ -18,7 +18,7 @@ internal class RemoveAllChapterErrorHandler(
         flowCollector.emit(
             Resource.Error(
                 ResultMessageImpl(
-                    messageList = listOf(
+                    resultMessages = listOf(
                         ResultMessages(
                             message = repositoryImpl.baseRepository.errorProcess,
                         )

@@ -69,7 +69,7 @@ class PaymentCafeBazaarImpl @Inject constructor(
 
         return paymentApi.subscribeProcessResponse(
             token = baseRepository.token,
-            paymentBodyRequest = paymentBodyRequest)
+            paymentBody = paymentBodyRequest)
     }
 
 

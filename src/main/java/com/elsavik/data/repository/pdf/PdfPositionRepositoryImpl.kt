@@ -20,11 +20,11 @@ class PdfPositionRepositoryImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) : PdfPositionRepository {
     override suspend fun insertBookMark(
-        productId: String?,
-        productName: String?,
-        position: String?,
-        uuid: String?,
-        author: String?,
+        productId: String,
+        productName: String,
+        position: String,
+        uuid: String,
+        author: String,
         currentTime: Long,
         bookmarkId: Long
     ) {
@@ -139,7 +139,7 @@ class PdfPositionRepositoryImpl @Inject constructor(
     private suspend fun removePosition(pdfBookmark: PDFBookmark) {
         // Without a base body nothing is sent and the row stays unsynced, to be retried on a later
         // emission.
-        baseRepository.getBaseBody()?.let {
+        baseRepository.baseBody?.let {
 
             val osVersion = it.osVersion
             val appInstanceId = it.appInstanceId
@@ -158,7 +158,7 @@ class PdfPositionRepositoryImpl @Inject constructor(
                 true,
                 pdfBookmark.position,
                 "",
-                null,
+                "Android",
                 pdfBookmark.productId,
                 pdfBookmark.publicationId,
                 0L,
@@ -172,7 +172,7 @@ class PdfPositionRepositoryImpl @Inject constructor(
 
             runCatching {
                 apiEpubBookmark.insertUpdateEpubBookBookmark(
-                    baseRepository.getToken(),
+                    baseRepository.token,
                     addTextProductBookmarkBody
                 )
             }.let {
@@ -191,7 +191,7 @@ class PdfPositionRepositoryImpl @Inject constructor(
     private suspend fun addProductBookmark(
         pdfBookmark: PDFBookmark
     ) {
-        baseRepository.getBaseBody()?.let {
+        baseRepository.baseBody?.let {
 
             val osVersion = it.osVersion
             val appInstanceId = it.appInstanceId
@@ -210,7 +210,7 @@ class PdfPositionRepositoryImpl @Inject constructor(
                 true,
                 pdfBookmark.position,
                 "",
-                null,
+                "Android",
                 pdfBookmark.productId,
                 pdfBookmark.publicationId,
                 0L,
@@ -224,7 +224,7 @@ class PdfPositionRepositoryImpl @Inject constructor(
 
             runCatching {
                 apiEpubBookmark.insertUpdateEpubBookBookmark(
-                    baseRepository.getToken(),
+                    baseRepository.token,
                     addTextProductBookmarkBody
                 )
             }.let {
@@ -274,7 +274,7 @@ class PdfPositionRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getPDFLastPosition(productId: String?): PDFBookmark? {
+    override suspend fun getPDFLastPosition(productId: String): PDFBookmark? {
 
         val lastPosition = pdfBookmarkDao.getPosition(productId)
         if (!lastPosition.isNullOrEmpty()) {

@@ -20,7 +20,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) : EpubPositionRepository {
     private var epubPositionDao: EpubPositionDao? =
-        baseRepository.getReadiumDatabase().epubPositionDao()
+        baseRepository.readiumDatabase.epubPositionDao()
 
     /**
      * This suspends for as long as the flow keeps emitting. Upstream errors are swallowed by the
@@ -71,7 +71,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
 
     private suspend fun sendPosition(epubPosition: EpubPosition) {
         // With no base body nothing is sent, and the position stays unsynced.
-        baseRepository.getBaseBody()?.let { baseBody ->
+        baseRepository.baseBody?.let { baseBody ->
             val addTextProductBookmarkBody = epubPosition.let { position ->
                 with(baseBody) {
                     AddTextProductBookmarkBody(
@@ -99,7 +99,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
             }
             addTextProductBookmarkBody.let {
                 runCatching {
-                    apiEpubBookmark.insertUpdateEpubBookBookmark(baseRepository.getToken(), it)
+                    apiEpubBookmark.insertUpdateEpubBookBookmark(baseRepository.token, it)
                 }.onSuccess {
                     Timber.tag("extraPosition").d("sendPosition before update")
                     // A row is marked synced only after the request succeeds. On failure it is
@@ -119,7 +119,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
 
     private suspend fun removePosition(epubPosition: EpubPosition) {
 
-        baseRepository.getBaseBody()?.let { baseBody ->
+        baseRepository.baseBody?.let { baseBody ->
 
             val addTextProductBookmarkBody = epubPosition.let { position ->
                 baseBody.run {
@@ -148,7 +148,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
             }
             addTextProductBookmarkBody.let {
                 runCatching {
-                    apiEpubBookmark.insertUpdateEpubBookBookmark(baseRepository.getToken(), it)
+                    apiEpubBookmark.insertUpdateEpubBookBookmark(baseRepository.token, it)
                 }.onSuccess {
                     // Setting sync to true takes the row out of the removed-but-not-synced set, so
                     // it is not sent again.

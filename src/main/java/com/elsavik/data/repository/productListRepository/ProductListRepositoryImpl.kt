@@ -38,11 +38,11 @@ class ProductListRepositoryImpl @Inject constructor(
             pagingSourceFactory = {
                 ProductsPagingSource(
                     homeApi,
-                    "${baseRepository.token}",
+                    baseRepository.token,
                     pageSize,
                     filters,
                     baseRepository.baseBodyWithPageSize,
-                    "$type",
+                    type,
                     homeModelId
                 )
             }

@@ -36,7 +36,7 @@ constructor(
           chapterId = chapterId,
           percent = percent,
           productId = productId,
-          time = System.currentTimeMillis()
+          unixTimeInMilliseconds = System.currentTimeMillis()
         )
       productStatusLogDao.addLog(productLogStatus)
     }
@@ -60,7 +60,7 @@ constructor(
                   osName = it.osName,
                   osVersion = it.osVersion,
                   productId = product.productId,
-                  time = System.currentTimeMillis(),
+                  unixTimeInMilliseconds = System.currentTimeMillis(),
                   percent = product.percent,
                   chapterId = product.chapterId
                 )
@@ -70,7 +70,7 @@ constructor(
               kotlin.runCatching {
                 productApi.logProductStatus(baseRepository.token, productLogStatus)
               }.onSuccess {
-                product.sync = true
+                product.isSync = true
                 productStatusLogDao.update(product)
               }.onFailure {
 
@@ -105,7 +105,7 @@ constructor(
                     osName = baseBody.osName,
                     osVersion = baseBody.osVersion,
                     productId = productLogStatus.productId,
-                    time = System.currentTimeMillis(),
+                    unixTimeInMilliseconds = System.currentTimeMillis(),
                     percent = productLogStatus.percent,
                     chapterId = chapterId
                   )
@@ -117,7 +117,7 @@ constructor(
                   )
                 }.onSuccess {
                   // The row is marked synced only after the API call returns without throwing.
-                  productLogStatus.sync = true
+                  productLogStatus.isSync = true
                   baseRepository.readiumDatabase.productLogStatusDao().update(productLogStatus)
                 }
               }

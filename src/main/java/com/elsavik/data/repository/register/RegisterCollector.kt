@@ -1,6 +1,7 @@
 package com.elsavik.data.repository.register
 
 import com.elsavik.data.model.resultMessage.ResultMessage
+import com.elsavik.data.model.resultMessage.ResultMessageImpl
 import com.elsavik.data.model.user.UserBody
 import com.elsavik.utils.event.Resource
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +28,7 @@ class RegisterCollector(
         // its message, and any other state emits nothing.
         when (value) {
             is Resource.Success -> {
-                val todoUser = repository.baseRepository.getBaseBody()
+                val todoUser = repository.baseRepository.baseBody
                 // This is null when getBaseBody returns null, and it is passed to register as is.
                 val userBody = todoUser?.run {
                     UserBody(
@@ -39,21 +40,20 @@ class RegisterCollector(
                         password = password,
                         name = name,
                         confirmPassword = confirmPassword,
-                        mobile = "",
                         referralCode = referralCode,
                     )
                 }
                 // A failure of either the token fetch or the register call ends in onFailure and
                 // is mapped through checkError.
                 runCatching {
-                    val token = repository.baseRepository.getToken()
-                    repository.registerApi.register(bearer = token, userBody)
+                    val token = repository.baseRepository.token
+                    repository.registerApi.register(token, userBody)
                 }.onSuccess {
                     val messages = repository.convertToMessages(it.toString())
                     // This runs before the success is emitted. An exception here or in
                     // convertToMessages is not caught by runCatching.
                     repository.userRepository.setUserInfo()
-                    collector.emit(Resource.Success(data = messages))
+                    collector.emit(Resource.Success(data = messages ?: ResultMessageImpl()))
                 }.onFailure {
                     collector.emit(
                         Resource.Error(

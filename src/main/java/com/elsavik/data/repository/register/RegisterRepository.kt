@@ -15,7 +15,7 @@ interface RegisterRepository {
      * isGuest defaults to false, but customerId follows it without a default, so a caller that
      * omits isGuest must pass customerId by name.
      */
-    suspend fun saveToken(token: String, isGuest: Boolean = false, customerId: String)
+    suspend fun saveToken(token: String, isGuest: Boolean = false, customerId: String?)
     suspend fun getSignUpPromotion(): Flow<Resource<KeyValue>>
 
     suspend fun getReferralDescriptionSignUp(): Flow<Resource<KeyValue>>

@@ -27,11 +27,11 @@ private class SignInPromotionFromApiCollector<T>(
             val keyValueRequest =
                 repository.baseRepository.baseBody?.let { baseRequestBodyModel ->
                     KeyValueRequest(
-                        deviceId = baseRequestBodyModel.appInstanceId,
+                        appInstanceId = baseRequestBodyModel.appInstanceId,
                         deviceModel = baseRequestBodyModel.deviceModel,
                         osName = baseRequestBodyModel.osName,
                         osVersion = baseRequestBodyModel.osVersion,
-                        key = KeyName.SIGN_IN_PROMOTION_KEY.key
+                        messageKey = KeyName.SIGN_IN_PROMOTION_KEY.key
                     )
                 }
             // Failures of the API call are caught here and mapped by checkError into a

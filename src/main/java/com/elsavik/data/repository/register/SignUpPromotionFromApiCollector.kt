@@ -26,11 +26,11 @@ private class SignUpPromotionFromApiCollector<T>(
             val keyValueRequest =
                 repository.baseRepository.baseBody?.let { baseRequestBodyModel ->
                     KeyValueRequest(
-                        deviceId = baseRequestBodyModel.appInstanceId,
+                        appInstanceId = baseRequestBodyModel.appInstanceId,
                         deviceModel = baseRequestBodyModel.deviceModel,
                         osName = baseRequestBodyModel.osName,
                         osVersion = baseRequestBodyModel.osVersion,
-                        key = KeyName.SIGN_UP_PROMOTION_KEY.key
+                        messageKey = KeyName.SIGN_UP_PROMOTION_KEY.key
                     )
                 }
             // Exceptions from the call are mapped by checkError to a Resource.Error instead of

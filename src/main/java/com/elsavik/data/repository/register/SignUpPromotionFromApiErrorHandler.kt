@@ -23,7 +23,7 @@ private class SignUpPromotionFromApiErrorHandler(
     ) {
         collector.emit(
             Resource.Error(
-                ResultMessageImpl(messages = listOf(ResultMessages(error = repository.baseRepository.errorProcess)))
+                ResultMessageImpl(resultMessages = listOf(ResultMessages(message = repository.baseRepository.errorProcess)))
             )
         )
     }

@@ -23,9 +23,8 @@ class SupportRepositoryImpl @Inject constructor(
    private val checkError: CheckError,
    private val ioDispatcher: CoroutineDispatcher
 ) : SupportRepository {
-   private var errorCount = 0
 //   متد بررسی ایمیل های دیفالت پشتیبانی -----------------------------------------------------
-   override fun getSupportEmail(listMassageKey: List<String>): Flow<Resource<List<EmailSupport>?>> = flow {
+   override fun getSupportEmail(listMassageKey: List<String>): Flow<Resource<List<EmailSupport>>> = flow<Resource<List<EmailSupport>>> {
       emit(Resource.Loading())
       Timber.tag("emailSupport").d("is loading")
       val result = arrayListOf<EmailSupport>()
@@ -51,20 +50,22 @@ class SupportRepositoryImpl @Inject constructor(
    }.flowOn(ioDispatcher)
 
 //   متد درخواست ایمیل های پشتیبانی ---------------------------------------------------------------------------
-   override fun requestEmailSupport(messageKeys: List<String>): Flow<Resource<List<EmailSupport?>?>> = flow {
+   override fun requestEmailSupport(messageKeys: List<String>): Flow<Resource<List<EmailSupport>>> = flow {
+      // Failures are counted per call.
+      var errorCount = 0
       messageKeys.forEach {
-         val baseBody = baseRepository.getBaseBody()
+         val baseBody = baseRepository.baseBody
          val body = baseBody?.let { base ->
             KeyValueRequest(
-               instanceId = base.appInstanceId,
+               appInstanceId = base.appInstanceId,
                deviceModel = base.deviceModel,
                osName = base.osName,
                osVersion = base.osVersion,
-               keyName = it
+               messageKey = it
             )
          }
          // Each key is caught on its own, so one failed request does not stop the remaining keys.
-         val result = runCatching { keyValueApi.getValueOfKey(baseRepository.getToken(), body) }
+         val result = runCatching { keyValueApi.getValueOfKey(baseRepository.token, body) }
          result.onSuccess { value ->
             mainDataBase.supportDao().addEmail(EmailSupport(value.value ?: "", it))
          }

@@ -52,9 +52,9 @@ class ReviewRepositoryImpl @Inject constructor(
                     .catch {
                         // Errors from the local cache are reported to the outer flow collector
                         emit(Resource.Error(ResultMessageImpl(
-                            messages = listOf(
+                            resultMessages = listOf(
                                 ResultMessages(
-                                    errorMessage=baseRepository.errorProcess
+                                    message = baseRepository.errorProcess
                                 )
                             )
                         )))

@@ -40,7 +40,7 @@ class SearchRepositoryImpl @Inject constructor(
         sortSearches: ArrayList<SortSearch>?,
         specificAttributeName: String?
     ): SearchResultBody {
-        val baseBodyWithPageSize = baseRepository.getBaseBodyWithPageSize()
+        val baseBodyWithPageSize = baseRepository.baseBodyWithPageSize
         // When no base body is available, searchBody stays null and the request is still sent with
         // a null body.
         val searchBody = baseBodyWithPageSize?.let {
@@ -62,7 +62,7 @@ class SearchRepositoryImpl @Inject constructor(
         // The token is read on every call rather than cached, so each request carries the current
         // one.
         return searchApi.search(
-            accessToken = baseRepository.getToken(), body = searchBody
+            token = baseRepository.token, searchBody = searchBody
         )
 
     }
@@ -83,13 +83,13 @@ class SearchRepositoryImpl @Inject constructor(
             pagingSourceFactory = {
                 SearchPagingSource(
                     searchApi,
-                    baseRepository.getToken().toString(),
+                    baseRepository.token,
                     PAGE_SIZE,
                     query = query,
                     filters,
                     searchSpecificIds,
                     sortSearches,
-                    baseRepository.getBaseBodyWithPageSize(),
+                    baseRepository.baseBodyWithPageSize,
                     specificAttributeName,
                     classType = classType
                 )

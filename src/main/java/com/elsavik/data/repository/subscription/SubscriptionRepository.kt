@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 interface SubscriptionRepository {
    suspend fun checkSubscription()
    suspend fun getSubscription(): Flow<Subscription?>
-   suspend fun checkIsPlan(planList:List<PurchasedPlan>)
+   suspend fun checkIsPlan(planList:List<PurchasedPlan>?)
 
    suspend fun deleteExpiration()
    /**

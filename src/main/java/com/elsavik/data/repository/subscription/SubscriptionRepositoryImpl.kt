@@ -15,7 +15,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
-import kotlin.math.abs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -36,12 +35,12 @@ class SubscriptionRepositoryImpl @Inject constructor(
             // Skips unless isGuest is exactly false, so a null flag is treated as a guest.
             if (token?.isGuest != false) return@collect
 
-            val body = baseRepository.getBaseBodyWithPageSize()?.let { base ->
+            val body = baseRepository.baseBodyWithPageSize?.let { base ->
 
                 PurchaseBody(
-                    applicationInstanceId = base.appInstanceId,
+                    appInstanceId = base.appInstanceId,
                     deviceModel = base.deviceModel,
-                    onlyCompletePurchase = onlyCompletePurchase,
+                    onlyCompletedPurchase = onlyCompletePurchase,
                     osVersion = base.osVersion,
                     osName = base.osName,
                     pageIndex = pageIndex,
@@ -50,9 +49,9 @@ class SubscriptionRepositoryImpl @Inject constructor(
             }
             // A failed request is dropped and the stored subscription is left as it is.
             runCatching {
-                paymentApi.getPurchasedPlanList(baseRepository.getToken(), body)
+                paymentApi.getPurchasedPlanList(baseRepository.token, body)
             }.onSuccess {
-                checkIsPlan(it.plans)
+                checkIsPlan(it?.plans)
             }
         }
     }
@@ -167,9 +166,10 @@ class SubscriptionRepositoryImpl @Inject constructor(
         val dateTimeUtils = DateTimeUtils()
         val sdfDate = SimpleDateFormat("MM/dd/yyyy")
         val now = Calendar.getInstance().time
-        // Days from now to the plan end, rounded up: a gap of 1.5 days gives 2, and a gap of zero
-        // gives 1. Because of abs, an end date in the past also gives a positive count.
-        val diff = abs(sdfDate.parse(dateTimeUtils.formatDate(Date(endDateTime))).time - now.time)
+        // Days from now to the plan end, rounded up: a gap of 1.5 days gives 2. An end date that
+        // has passed gives 0 days.
+        val diff = sdfDate.parse(dateTimeUtils.formatDate(Date(endDateTime))).time - now.time
+        if (diff <= 0) return 0
         var diffDays = (diff / (24 * 60 * 60 * 1000))
         val exactDays = (diff.toDouble() / (24 * 60 * 60 * 1000)).toString()
         val int = exactDays.indexOf(".")

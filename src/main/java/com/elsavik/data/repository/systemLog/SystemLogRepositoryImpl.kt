@@ -28,7 +28,7 @@ class SystemLogRepositoryImpl @Inject constructor(
         id: Int?
 
     ) {
-        val baseBody = baseRepository.getBaseBody()
+        val baseBody = baseRepository.baseBody
         // If the base body is null, nothing is built. No stored row is then updated, so the sync
         // flag stays unchanged.
         val logSystemBody = baseBody?.let {
@@ -40,7 +40,7 @@ class SystemLogRepositoryImpl @Inject constructor(
                         action = action,
                         actionCode = actionCode,
                         actionTimeInUnixMilliseconds = actionTimeInUnixMilliseconds,
-                        controller = controller, customerId = baseRepository.getCustomerId(),
+                        controller = controller, customerId = baseRepository.customerId,
                         entityId = entityId, entityName = entityName, ignoreEntity = ignoreEntity
                     )
                 )
@@ -50,7 +50,7 @@ class SystemLogRepositoryImpl @Inject constructor(
         // kept, in result.
         val result =   kotlin.runCatching {
             systemLogApi.logSystemActions(
-                accessToken = baseRepository.getToken(), logSystemBody = logSystemBody
+                token = baseRepository.token, logSystemBody = logSystemBody
             )
 
         }
@@ -59,10 +59,10 @@ class SystemLogRepositoryImpl @Inject constructor(
         logSystemBody?.systemActionMobileApiModels?.forEach {
 
             // The flag is written on failure too, as false. That keeps the row pending so
-            // syncLogActionSystem picks it up again.
-            mainDataBase.systemActionModelDao().update(it.also {
-                it.sync = result.isSuccess
-            })
+            // syncLogActionSystem picks it up again. A new action (no id yet) is inserted.
+            it.isSync = result.isSuccess
+            if (it.id == null) mainDataBase.systemActionModelDao().insert(it)
+            else mainDataBase.systemActionModelDao().update(it)
         }
 
 

@@ -27,7 +27,7 @@ class UserRepositoryImpl @Inject constructor(
     ): Flow<Resource<User?>> = flow {
         emit(Resource.Loading())
         // Null when no base body is available, but the request is still sent with a null body.
-        val body = baseRepository.getBaseBody()?.let {
+        val body = baseRepository.baseBody?.let {
             UserBody(
                 deviceModel = it.deviceModel,
                 appInstanceId = it.appInstanceId,
@@ -36,16 +36,16 @@ class UserRepositoryImpl @Inject constructor(
                 name = name,
                 email = email,
                 nickname = nikeName,
-                birthdateInUnixMilliseconds = birthDate
+                birthDateUnixMillisecondsTime = birthDate
             )
         }
         // Only the token lookup and the network call are caught; a failing DAO write below escapes
         // the flow instead of becoming Resource.Error.
         val response = runCatching {
-            val token = baseRepository.getToken()
+            val token = baseRepository.token
             userApi.setCustomerInfo(
                 token = token,
-                body = body
+                userBody = body
             )
         }
         if (response.isSuccess) {
@@ -54,12 +54,12 @@ class UserRepositoryImpl @Inject constructor(
                 User(
                     email = userBodyResponse.email,
                     name = userBodyResponse.name,
-                    birthDateInUnixMilliseconds = userBodyResponse.birthdateInUnixMilliseconds,
+                    birthdateInUnixMilliseconds = userBodyResponse.birthdateInUnixMilliseconds,
                     avatarUrl = userBodyResponse.avatarUrl,
                     emailConfirmed = userBodyResponse.emailConfirmed,
                     phoneNumber = userBodyResponse.phoneNumber,
-                    referralCode = userBodyResponse.refferalCode,
-                    nickname = userBodyResponse.nickname
+                    refferalCode = userBodyResponse.refferalCode,
+                    userNickname = userBodyResponse.nickname
                 )
             )
             // Emits the row read back from the DAO rather than the response, so collectors see
@@ -72,9 +72,9 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override suspend fun changeAvatar(pictureStream: String?, contentType: String?): Flow<Resource<User?>> = flow{
-        val body = baseRepository.getBaseBody()?.let {
+        val body = baseRepository.baseBody?.let {
             CustomerAvatarBody(
-                image = pictureStream,
+                pictureBinary = pictureStream,
                 contentType = contentType,
                 deviceModel = it.deviceModel,
                 appInstanceId = it.appInstanceId,
@@ -83,10 +83,10 @@ class UserRepositoryImpl @Inject constructor(
             )
         }
         val response = runCatching {
-            val token = baseRepository.getToken()
+            val token = baseRepository.token
             userApi.changeCustomerAvatar(
                 token = token,
-                body = body
+                customerAvatarBody = body
             )
         }
         if (response.isSuccess) {
@@ -109,10 +109,10 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun setUserInfo() {
         // Without a base body nothing is requested or stored.
-        val body = baseRepository.getBaseBody() ?: return
+        val body = baseRepository.baseBody ?: return
         val response = runCatching {
-            val token = baseRepository.getToken()
-            userApi.getUserInfo(token = token, body = body)
+            val token = baseRepository.token
+            userApi.getUserInfo(token = token, baseBody = body)
         }
         // Failures are dropped silently and the cached user is left as it was.
         if (response.isSuccess) {

@@ -22,7 +22,7 @@ open class BaseViewModel @Inject constructor(
 
     /*---------------------------------- Logic Base Request -----------------------------------*/
 
-    fun getBaseBody(): BaseBody = baseRepository.baseBody
+    fun getBaseBody(): BaseBody? = baseRepository.baseBody
 
     /*---------------------------------- Logic Check Authenitcate -----------------------------------*/
 

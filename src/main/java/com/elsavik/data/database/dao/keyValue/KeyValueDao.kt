@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface KeyValueDao {
     @Query("SELECT * FROM key_values")
-    fun getKeyValuesStream(): Flow<List<KeyValue>>?
+    fun getKeyValuesStream(): Flow<List<KeyValue>>
 
     @Query("SELECT * FROM key_values WHERE `key` = :key")
     suspend fun getDynamicString(key: String): KeyValue?

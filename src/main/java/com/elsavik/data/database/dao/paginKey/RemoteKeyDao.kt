@@ -14,8 +14,8 @@ interface RemoteKeyDao {
     /**
      * MAX over an empty table yields NULL, which is why the result is Int?.
      */
-    @Query("SELECT MAX(page) as page FROM remote_keys")
-    suspend fun getLastRemoteKey(): Int?
+    @Query("SELECT MAX(nextKey) FROM tbl_remote_keys WHERE productType = :productType")
+    suspend fun getLastRemoteKey(productType: String): Int?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertOrReplace(remoteKeys: List<RemoteKey>)

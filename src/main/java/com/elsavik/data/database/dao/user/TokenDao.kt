@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.Flow
 interface TokenDao {
 
 	/**
-	 * Blocking, non-suspend read of the row with id 1; the caller picks the thread.
+	 * Blocking, non-suspend read of the single token row; the caller picks the thread.
 	 */
-	@Query("SELECT * FROM token WHERE id = 1")
-	fun getToken(): Token
+	@Query("SELECT * FROM tbl_token LIMIT 1")
+	fun getToken(): Token?
 
-	@Query("SELECT * FROM token WHERE id = 1")
-	fun getTokenStream(): Flow<Token>
+	@Query("SELECT * FROM tbl_token LIMIT 1")
+	fun getTokenStream(): Flow<Token?>
 
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	suspend fun insert(token: Token)
 
-	@Query("DELETE FROM token WHERE id = 0")
+	@Query("DELETE FROM tbl_token")
 	suspend fun delete()
 }

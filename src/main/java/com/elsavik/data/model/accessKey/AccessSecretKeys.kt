@@ -1,0 +1,6 @@
+package com.elsavik.data.model.accessKey
+
+data class AccessSecretKeys(
+    var accessKey: String?,
+    var secretKey: String?
+)

@@ -1,0 +1,5 @@
+package com.elsavik.data.model.accessKey
+
+data class AccessSecretKeysResult(
+    var valuesArray: List<AccessSecretKeys>
+)
