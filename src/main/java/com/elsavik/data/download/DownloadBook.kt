@@ -163,8 +163,8 @@ class DownloadBook constructor(
     }
 
     private fun sendEventDownloaded(downloadPatch: String, downloadBody: DownloadBody) {
-        // Audio books never receive the downloaded callback.
-        if (downloadBody.productType == ProductTypeName.AUDIO_BOOK_TYPE.typeName) return
+        // Audio chapters never receive the downloaded callback.
+        if (downloadBody.productType == ProductTypeName.AUDIO_TYPE.typeName) return
         Timber.tag("openBook").d("cal sendEventDownloaded")
         downloadState?.downloaded(downloadPatch, downloadBody)
     }
@@ -250,7 +250,7 @@ class DownloadBook constructor(
         sendBroadCast: Boolean = true
     ) {
 
-        val path = context.getExternalFilesDir(if (chapter.isAudio())
+        val path = context.getExternalFilesDir(if (chapter.isMultiMedia())
             Environment.DIRECTORY_MUSIC
         else Environment.DIRECTORY_DOWNLOADS
         )
@@ -375,7 +375,7 @@ class DownloadBook constructor(
      */
     fun checkDownloadComplete(context: Context, chapter: Chapter?, quality: Int = 64): Boolean {
         val path = context.getExternalFilesDir(
-            if (chapter?.isAudio() == true)
+            if (chapter?.isMultiMedia() == true)
                 Environment.DIRECTORY_MUSIC
             else Environment.DIRECTORY_DOWNLOADS
         )
@@ -632,7 +632,7 @@ class DownloadBook constructor(
         context: Context
     ) {
         val pathEncrypt = context.getExternalFilesDir(
-            if (chapter.isAudio()) Environment.DIRECTORY_MUSIC
+            if (chapter.isMultiMedia()) Environment.DIRECTORY_MUSIC
             else Environment.DIRECTORY_DOWNLOADS
         )
         val fileEncrypt = File(

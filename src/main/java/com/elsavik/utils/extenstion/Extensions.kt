@@ -223,3 +223,7 @@ fun Long.getDistanceBetweenTime(): Int {
 fun ViewModel.getErrorProcess(): String {
     return "در دریافت اطلاعات با مشکل روبرو شده ایم لطفا دوباره امتحان کنید!"
 }
+
+@get:JvmName("errorProcessText")
+val ViewModel.errorProcess: String
+    get() = getErrorProcess()

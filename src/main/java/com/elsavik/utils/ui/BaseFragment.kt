@@ -100,7 +100,7 @@ open class BaseFragment : Fragment(), ContentView {
         }
     }
 
-    fun convertMessageError(resultMessage: ResultMessage?): String {
+    override fun convertMessageError(resultMessage: ResultMessage?): String {
         // Only the first message is used. A null anywhere in the chain gives the text "null", and
         // an empty list throws.
         return resultMessage?.resultMessages?.get(0)?.message.toString()

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.elsavik.R
+import com.elsavik.data.model.resultMessage.ResultMessage
+import com.elsavik.utils.convertMessageError
 
 /**
  * Implementers supply the root layouts. The default helpers swallow every exception, so a wrong
@@ -17,6 +19,9 @@ interface ContentView {
     fun getRootViewConstraintLayout(): ConstraintLayout
     fun getRootViewCoordinateLayout(): CoordinatorLayout
     fun getViewContext(): Context?
+
+    fun convertMessageError(resultMessage: ResultMessage?): String =
+        resultMessage.convertMessageError()
 
     fun showNotResultItemInCoordinateLayout(isShow: Boolean){
         try {

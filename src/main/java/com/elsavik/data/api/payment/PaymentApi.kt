@@ -1,7 +1,6 @@
 package com.elsavik.data.api.payment
 
 import com.google.gson.JsonObject
-import com.elsavik.data.model.baseBodyPageSize.BaseBodyWithPageSize
 import com.elsavik.data.model.payment.BaseBodyPayment
 import com.elsavik.data.model.payment.PaymentBody
 import com.elsavik.data.model.payment.Plans
@@ -51,17 +50,16 @@ interface PaymentApi {
     @POST("/MobileApi/CustomerSubscription/SubscribeProcessRequest")
     suspend fun getPlansToken(
         @Header("authorization") token: String?,
-        @Body baseBodyWithPageSize: BaseBodyWithPageSize?
+        @Body paymentBody: PaymentBody?
     ): Purchase
 
     /**
-     * Like getPlansToken, this sends a BaseBodyWithPageSize rather than a payment-specific body,
-     * and returns a Purchase.
+     * Sends the receipts of the store's purchases and returns a Purchase.
      */
     @POST("/MobileApi/CustomerSubscription/CheckCafeBazaarReceipts")
     suspend fun checkCafeBazaarReceipts(
         @Header("authorization") token: String?,
-        @Body baseBodyWithPageSize: BaseBodyWithPageSize?
+        @Body receiptsBody: ReceiptsBody?
     ): Purchase
 
     /**

@@ -143,25 +143,25 @@ data class SearchFilterX(
             "نویسندها",
             PROPERTY_AUTHOR_TYPE,
             FILTER_TYPE_SINGLE_SELECT,
-            arrayListOf(FilterValue(true)))
+            arrayListOf(FilterValue(true, value = authorName)))
 
         fun PUBLISHER_FILTER(publisherName: String): SearchFilterX = SearchFilterX("6069839d7f48ba5c26241691",
             "ناشر",
             PROPERTY_PUBLISHER_TYPE,
             FILTER_TYPE_SINGLE_SELECT,
-            arrayListOf(FilterValue(true)))
+            arrayListOf(FilterValue(true, value = publisherName)))
 
         fun NARRATOR_FILTER(narratorName: String): SearchFilterX = SearchFilterX("6069839d7f48ba5c26241691",
             "گوینده",
             PROPERTY_NARRATOR_TYPE,
             FILTER_TYPE_SINGLE_SELECT,
-            arrayListOf(FilterValue(true)))
+            arrayListOf(FilterValue(true, value = narratorName)))
 
         fun TRANSLATOR_FILTER(translatorName: String): SearchFilterX = SearchFilterX("606983b77f48ba5c26241ac3",
             "مترجم",
             PROPERTY_TRANSLATOR_TYPE,
             FILTER_TYPE_SINGLE_SELECT,
-            arrayListOf(FilterValue(true)))
+            arrayListOf(FilterValue(true, value = translatorName)))
 
         /**
          * categoryName becomes the FilterValue's value, alongside alreadyFiltered set to true.

@@ -6,6 +6,7 @@ import com.elsavik.data.model.baseBodyPageSize.BaseBodyWithPageSize
 import com.elsavik.data.model.payment.BaseBodyPayment
 import com.elsavik.data.model.payment.Bill
 import com.elsavik.data.model.payment.PaymentBody
+import com.elsavik.data.model.paymentBody.ReceiptsBody
 import com.elsavik.data.model.payment.Plans
 import com.elsavik.data.model.payment.Purchase
 import com.elsavik.data.repository.base.BaseRepository
@@ -46,10 +47,13 @@ class PaymentCafeBazaarImpl @Inject constructor(
 
     override suspend fun getPlansToken(purchaseStore: String, subscriptionPlanId: String): Purchase {
 
-        val baseBodyWithPageSize: BaseBodyWithPageSize? = baseRepository.baseBodyWithPageSize
+        val paymentBody: PaymentBody? = baseRepository.paymentBodyRequest?.apply {
+            this.purchaseStore = purchaseStore
+            this.subscriptionPlanId = subscriptionPlanId
+        }
         return paymentApi.getPlansToken(
             token = baseRepository.token,
-            baseBodyWithPageSize = baseBodyWithPageSize)
+            paymentBody = paymentBody)
     }
 
 
@@ -84,7 +88,9 @@ class PaymentCafeBazaarImpl @Inject constructor(
 
         return paymentApi.checkCafeBazaarReceipts(
                 token = baseRepository.token,
-                baseBodyWithPageSize = baseBodyWithPageSize)
+                receiptsBody = baseBodyWithPageSize?.let {
+                    ReceiptsBody(it.appInstanceId, it.deviceModel, it.osName, it.osVersion, pureChesList)
+                })
     }
 
 }

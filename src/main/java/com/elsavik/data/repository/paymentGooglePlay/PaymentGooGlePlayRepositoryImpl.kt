@@ -121,7 +121,9 @@ class PaymentGooGlePlayRepositoryImpl @Inject constructor(
         }
         return paymentApi.checkCafeBazaarReceipts(
             baseRepository.token,
-            baseRepository.baseBodyWithPageSize
+            baseRepository.baseBodyWithPageSize?.let {
+                ReceiptsBody(it.appInstanceId, it.deviceModel, it.osName, it.osVersion, purchaseList)
+            }
         )
     }
 

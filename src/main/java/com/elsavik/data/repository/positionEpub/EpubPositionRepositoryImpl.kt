@@ -49,7 +49,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
                                 .d("syncLastPositionEpub lastPositionSent else async->${lastPositionSent}")
                             lastPositionSent.apply {
                                 isDelete = true
-                                sync = false
+                                isSync = false
                             }.let {
                                 epubPositionDao?.update(it)
                             }
@@ -76,24 +76,24 @@ class EpubPositionRepositoryImpl @Inject constructor(
                 with(baseBody) {
                     AddTextProductBookmarkBody(
                         appInstanceId = appInstanceId,
-                        deviceName = osName,
-                        deviceOSVersion = osVersion,
+                        osName = osName,
+                        osVersion = osVersion,
                         deviceModel = deviceModel,
-                        dateTime = position.currentTime,
-                        bookId = position.bookId.toString(),
-                        delete = position.isDelete,
-                        isFile = true,
-                        percent = position.progression,
-                        encryptData = position.identifier,
+                        bookmarkCreatedInMilliseconds = position.currentTime,
+                        bookmarkIdStr = position.bookId.toString(),
+                        isDeleted = position.isDelete,
+                        isSystemBookMark = true,
+                        location = position.progression,
+                        locatorText = position.identifier,
                         productId = position.productId,
-                        publicationIdentifier = position.publicationId,
-                        readerId = position.readerBookId,
-                        location = position.href,
-                        bookMarkId = 0L,
-                        title = position.title,
-                        type = position.type,
-                        localDatabaseId = position.id,
-                        epubBookServerId = position.bookId
+                        publicationId = position.publicationId,
+                        readerBookId = position.readerBookId,
+                        resourceHref = position.href,
+                        resourceIndex = 0L,
+                        resourceTitle = position.title,
+                        resourceType = position.type,
+                        uuid = position.id,
+                        bookmarkId = position.bookId
                     )
                 }
             }
@@ -105,7 +105,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
                     // A row is marked synced only after the request succeeds. On failure it is
                     // only logged and left unsynced.
                     epubPositionDao?.update(epubPosition.apply {
-                        sync = true
+                        isSync = true
                     })
                     Timber.tag("extraPosition").d("sendPosition update1")
 
@@ -125,24 +125,24 @@ class EpubPositionRepositoryImpl @Inject constructor(
                 baseBody.run {
                     AddTextProductBookmarkBody(
                         appInstanceId = appInstanceId,
-                        deviceName = osName,
-                        deviceOSVersion = osVersion,
+                        osName = osName,
+                        osVersion = osVersion,
                         deviceModel = deviceModel,
-                        dateTime = (position.currentTime),
-                        bookId = (position.bookId.toString()),
-                        delete = true,
-                        isFile = true,
-                        percent = (position.progression),
-                        encryptData = (position.identifier),
+                        bookmarkCreatedInMilliseconds = (position.currentTime),
+                        bookmarkIdStr = (position.bookId.toString()),
+                        isDeleted = true,
+                        isSystemBookMark = true,
+                        location = (position.progression),
+                        locatorText = (position.identifier),
                         productId = (position.productId),
-                        publicationIdentifier = (position.publicationId),
-                        readerId = (position.readerBookId),
-                        location = (position.href),
-                        bookMarkId = 0L,
-                        title = (position.title),
-                        type = (position.type),
-                        localDatabaseId = (position.id),
-                        epubBookServerId = (position.bookId)
+                        publicationId = (position.publicationId),
+                        readerBookId = (position.readerBookId),
+                        resourceHref = (position.href),
+                        resourceIndex = 0L,
+                        resourceTitle = (position.title),
+                        resourceType = (position.type),
+                        uuid = (position.id),
+                        bookmarkId = (position.bookId)
                     )
                 }
             }
@@ -153,7 +153,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
                     // Setting sync to true takes the row out of the removed-but-not-synced set, so
                     // it is not sent again.
                     epubPositionDao?.update(epubPosition.apply {
-                        sync = true
+                        isSync = true
                     })
 
                 }.onFailure {
@@ -192,7 +192,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
                                     epubPositionDao?.update(epubPosition.apply {
                                         // The rows are only flagged here. The server deletion is
                                         // sent later by syncPositionRemove.
-                                        sync = false
+                                        isSync = false
                                         isDelete = true
                                     })
                                 }
@@ -227,7 +227,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
                     // server is updated later by syncPositionRemove.
                     epubPositionDao?.update(epubPosition.apply {
                         isDelete = true
-                        sync = false
+                        isSync = false
                     })
             }
         }
