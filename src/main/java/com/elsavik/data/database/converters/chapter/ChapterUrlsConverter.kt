@@ -15,7 +15,7 @@ class ChapterUrlsConverter {
 
         @JvmStatic
         @TypeConverter
-        fun toInstant(value: String): ArrayList<ChapterUrls> {
+        fun toInstant(value: String): ArrayList<ChapterUrls>? {
             // The anonymous TypeToken subclass keeps the ChapterUrls element type at runtime, so
             // Gson builds ChapterUrls objects rather than maps.
             val listType = object : TypeToken<ArrayList<ChapterUrls>>() {}.type

@@ -16,7 +16,7 @@ class GoalsConvertor {
     }
 
     @TypeConverter
-    fun toInstant(value: String): List<Goal> {
+    fun toInstant(value: String): List<Goal>? {
         val listType = object : TypeToken<List<Goal>>() {}.type
         // Malformed JSON in the column makes Gson throw JsonSyntaxException.
         return GsonBuilder().create().fromJson(value, listType)

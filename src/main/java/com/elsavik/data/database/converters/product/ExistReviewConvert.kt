@@ -16,7 +16,7 @@ class ExistReviewConvert {
         }
         @TypeConverter
         @JvmStatic
-        fun toInstant(value: String): ExistedReview {
+        fun toInstant(value: String): ExistedReview? {
             val type = object : TypeToken<ExistedReview>() {}.type
             return GsonBuilder().create().fromJson<ExistedReview>(value, type)
         }

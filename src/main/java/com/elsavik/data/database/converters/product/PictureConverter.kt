@@ -16,7 +16,7 @@ class PictureConverter {
 
         @TypeConverter
         @JvmStatic
-        fun toInstant(value: String): List<Picture> {
+        fun toInstant(value: String): List<Picture>? {
             // The TypeToken subclass keeps the element type at runtime; without it Gson returns
             // maps instead of Picture objects.
             val type = object : TypeToken<List<Picture>>() {}.type

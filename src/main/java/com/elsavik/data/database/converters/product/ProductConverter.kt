@@ -16,7 +16,7 @@ class ProductConverter {
         }
         @TypeConverter
         @JvmStatic
-        fun toInstant(value: String): ArrayList<Product> {
+        fun toInstant(value: String): ArrayList<Product>? {
             val type = object : TypeToken<ArrayList<Product>>() {}.type
             return GsonBuilder().create().fromJson<ArrayList<Product>>(value, type)
         }

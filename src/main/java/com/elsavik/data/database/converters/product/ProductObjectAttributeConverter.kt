@@ -15,7 +15,7 @@ class ProductObjectAttributeConverter {
     }
 
     @TypeConverter
-    fun toInstant(value: String): ArrayList<ProductObjectAttribute> {
+    fun toInstant(value: String): ArrayList<ProductObjectAttribute>? {
         val type = object : TypeToken<ArrayList<ProductObjectAttribute>>() {}.type
         return GsonBuilder().create().fromJson<ArrayList<ProductObjectAttribute>>(value, type)
     }

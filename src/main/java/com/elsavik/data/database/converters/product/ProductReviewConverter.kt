@@ -17,7 +17,7 @@ class ProductReviewConverter {
     }
 
     @TypeConverter
-    fun toInstant(value: String): ProductReview {
+    fun toInstant(value: String): ProductReview? {
         val type = object : TypeToken<ProductReview>() {}.type
         return GsonBuilder().create().fromJson<ProductReview>(value, type)
     }

@@ -13,7 +13,7 @@ class SimilarProductConvertor {
     }
 
     @TypeConverter
-    fun toInstant(value: String): List<SimilarProduct> {
+    fun toInstant(value: String): List<SimilarProduct>? {
         // The anonymous TypeToken keeps List<SimilarProduct> at runtime so Gson builds
         // SimilarProduct elements.
         val type = object : TypeToken<List<SimilarProduct>>() {}.type
