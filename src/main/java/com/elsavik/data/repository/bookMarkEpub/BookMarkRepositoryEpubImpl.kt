@@ -62,7 +62,7 @@ class BookMarkRepositoryEpubImpl @Inject constructor(
                             false,
                             item.location,
                             item.locatorText,
-                            null,
+                            "Android",
                             item.productId,
                             item.publicationId,
                             item.bookId,
@@ -87,17 +87,17 @@ class BookMarkRepositoryEpubImpl @Inject constructor(
         val post = pdfBookmarkDao.getPositionById(epubBookMark.uuid)
         if (post == null) {
             val book = PDFBookmark(
-                uuid = epubBookMark.uuid,
+                id = epubBookMark.uuid,
                 productId = epubBookMark.productId,
-                location = epubBookMark.location,
-                isLocation = true,
-                progression = false,
-                hasLocalChanges = true,
+                position = epubBookMark.location,
+                isSystemBookMark = true,
+                isDelete = false,
+                isSync = true,
                 currentTime = epubBookMark.currentTime ?: 0,
                 resourceTitle = epubBookMark.resourceTitle,
                 resourceType = epubBookMark.resourceType,
                 publicationId = epubBookMark.publicationId,
-                bookmarkIdStr = epubBookMark.bookmarkId ?: 0
+                bookmarkId = epubBookMark.bookmarkId ?: 0
             )
             Timber.tag("pdfBookMark").d("setLastPositionPdfInLocal->${book.currentTime} ${book.resourceTitle}")
             pdfBookmarkDao.add(book)
@@ -110,19 +110,19 @@ class BookMarkRepositoryEpubImpl @Inject constructor(
         val post = epubPositionDao.getPositionById(epubBookMark.uuid)
         if (post == null) {
             val book = EpubPosition(
-                uuid = epubBookMark.uuid,
-                cssSelector = epubBookMark.location,
-                partialCfi = epubBookMark.locatorText,
-                resourceHref = epubBookMark.resourceHref,
-                resourceType = epubBookMark.resourceType,
-                resourceTitle = epubBookMark.resourceTitle,
+                id = epubBookMark.uuid,
+                progression = epubBookMark.location,
+                identifier = epubBookMark.locatorText,
+                href = epubBookMark.resourceHref,
+                type = epubBookMark.resourceType,
+                title = epubBookMark.resourceTitle,
                 publicationId = epubBookMark.publicationId,
                 readerBookId = epubBookMark.readerBookId,
                 currentTime = epubBookMark.currentTime,
-                progression = epubBookMark.bookmarkId,
-                hasLocalChanges = false,
-                isLocation = true,
-                idProduct = epubBookMark.productId
+                bookId = epubBookMark.bookmarkId,
+                productId = epubBookMark.productId,
+                isDelete = false,
+                isSync = true
             )
             epubPositionDao.add(book)
         }
@@ -136,8 +136,9 @@ class BookMarkRepositoryEpubImpl @Inject constructor(
         val isExit = bookMarks.any { it.productId==epubBookMark.productId  && it.uuid == epubBookMark.uuid }
         if (isExit) return
         val bookMark = BookMark(
-            currentTime = epubBookMark.currentTime,
-            readerBookId = epubBookMark.readerBookId,
+            id = epubBookMark.bookmarkIdStr.toLong(),
+            creation = epubBookMark.currentTime,
+            bookId = epubBookMark.readerBookId,
             publicationId = epubBookMark.publicationId,
             resourceIndex = epubBookMark.resourceIndex,
             resourceHref = epubBookMark.resourceHref,
@@ -146,11 +147,9 @@ class BookMarkRepositoryEpubImpl @Inject constructor(
             location = epubBookMark.location,
             locatorText = epubBookMark.locatorText,
             sync = false,
-            hasLocalChanges = true,
             isSystemBookmark = epubBookMark.isSystemBookmark,
             productId = epubBookMark.productId,
             uuid = epubBookMark.uuid,
-            bookmarkId = epubBookMark.bookmarkIdStr.toLong(),
         )
         baseRepository.readiumDatabase.booksDao().insertBookmark(bookMark)
     }
