@@ -81,7 +81,8 @@ class RegisterRepositoryImpl @Inject constructor(
                                             email = email,
                                             password = password
                                         )
-                                    runCatching { registerApi.login(accessToken, loginBody) }
+                                    // The stored token carries the Bearer prefix; the emitted one may not.
+                                    runCatching { registerApi.login(baseRepository.token, loginBody) }
                                         .onSuccess { token ->
                                             // The customer's token replaces the guest token and
                                             // user info is set before Success is emitted.
@@ -346,7 +347,7 @@ class RegisterRepositoryImpl @Inject constructor(
                                         osVersion = baseBody.osVersion,
                                         deviceModel = baseBody.deviceModel
                                     )
-                                    runCatching { registerApi.passwordRecovery(token, emailResetBody) }
+                                    runCatching { registerApi.passwordRecovery(baseRepository.token, emailResetBody) }
                                         .onSuccess { result -> emit(Resource.Success(result)) }
                                         .onFailure { error ->
                                             emit(Resource.Error(checkError.checkThrowableErrorType(error)))
