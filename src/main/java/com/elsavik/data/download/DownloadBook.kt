@@ -163,8 +163,8 @@ class DownloadBook constructor(
     }
 
     private fun sendEventDownloaded(downloadPatch: String, downloadBody: DownloadBody) {
-        // Audio books never receive the downloaded callback.
-        if (downloadBody.productType == ProductTypeName.AUDIO_BOOK_TYPE.typeName) return
+        // Audio chapters never receive the downloaded callback.
+        if (downloadBody.productType == ProductTypeName.AUDIO_TYPE.typeName) return
         Timber.tag("openBook").d("cal sendEventDownloaded")
         downloadState?.downloaded(downloadPatch, downloadBody)
     }
@@ -250,7 +250,7 @@ class DownloadBook constructor(
         sendBroadCast: Boolean = true
     ) {
 
-        val path = context.getExternalFilesDir(if (chapter.isAudio())
+        val path = context.getExternalFilesDir(if (chapter.isMultiMedia())
             Environment.DIRECTORY_MUSIC
         else Environment.DIRECTORY_DOWNLOADS
         )
@@ -375,7 +375,7 @@ class DownloadBook constructor(
      */
     fun checkDownloadComplete(context: Context, chapter: Chapter?, quality: Int = 64): Boolean {
         val path = context.getExternalFilesDir(
-            if (chapter?.isAudio() == true)
+            if (chapter?.isMultiMedia() == true)
                 Environment.DIRECTORY_MUSIC
             else Environment.DIRECTORY_DOWNLOADS
         )
@@ -414,12 +414,12 @@ class DownloadBook constructor(
         context?.let {
 
             // Fall back to the built-in keys when none are configured
-            var accessKey = AppUtils().accessKey
+            var accessKey = AppUtils().getAccessKey()
             if (accessKey.isEmpty() || "directDownload".contains("libraCollections")) {
                 accessKey = "YOUR_MINIO_ACCESS_KEY"
             }
 
-            var secretKey = AppUtils().secretKey
+            var secretKey = AppUtils().getSecretKey()
             if (secretKey.isEmpty() || "directDownload".contains("libraCollections")) {
                 secretKey = "YOUR_MINIO_SECRET_KEY"
             }
@@ -599,6 +599,12 @@ class DownloadBook constructor(
         }
     }
 
+    /** A download the manager reports complete: its polling loop handles it while one runs, else it is checked here. */
+    suspend fun complete(downloadId: Long, context: Context) {
+        val downloadBody = downloadingIdList.firstOrNull { it.downloadId == downloadId } ?: return
+        if (finishDownload) checkStatus(downloadBody, context)
+    }
+
     @SuppressLint("Range")
     private suspend fun calculateProgressDownload(
         context: Context,
@@ -632,7 +638,7 @@ class DownloadBook constructor(
         context: Context
     ) {
         val pathEncrypt = context.getExternalFilesDir(
-            if (chapter.isAudio()) Environment.DIRECTORY_MUSIC
+            if (chapter.isMultiMedia()) Environment.DIRECTORY_MUSIC
             else Environment.DIRECTORY_DOWNLOADS
         )
         val fileEncrypt = File(

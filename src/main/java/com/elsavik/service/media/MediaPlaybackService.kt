@@ -214,8 +214,8 @@ class MediaPlaybackService : Hilt_MediaPlaybackService(), CoroutineScope {
         sessionToken = mMediaSession!!.sessionToken
         // The sleep timer is reset on every creation. The end-of-track setting is carried over
         // from the repository.
-        baseRepository.setSleepTimer(-1)
-        endOfTrackSleepFlag = baseRepository.getSleepEndOfTrack()
+        baseRepository.sleepTimer = -1
+        endOfTrackSleepFlag = baseRepository.sleepEndOfTrack
 
     }
 
@@ -620,7 +620,7 @@ class MediaPlaybackService : Hilt_MediaPlaybackService(), CoroutineScope {
 
 
     fun nextTrack(ignoreSleepTrack: Boolean = false) {
-        endOfTrackSleepFlag = baseRepository.getSleepEndOfTrack()
+        endOfTrackSleepFlag = baseRepository.sleepEndOfTrack
         // With end-of-track sleep on, a natural end consumes the flag and does not advance, so
         // playback stays stopped. A user-initiated next passes true and always advances. The
         // repository value is reread on each call and overrides any local setting.
@@ -832,7 +832,7 @@ class MediaPlaybackService : Hilt_MediaPlaybackService(), CoroutineScope {
 
     fun timerFinishTask() {
         untilFinish = ""
-        baseRepository.setSleepTimer(-1)
+        baseRepository.sleepTimer = -1
         mediaSessionConnector?.let {
             val bundle = Bundle()
             bundle.putString(Constants.TIMER_UNTILL_FINISH, untilFinish)
@@ -942,7 +942,7 @@ class MediaPlaybackService : Hilt_MediaPlaybackService(), CoroutineScope {
                             resetSleepTimer()
                         }
                         -1 -> {
-                            baseRepository.setSleepTimer(-1)
+                            baseRepository.sleepTimer = -1
                             haveSleepTimer = false
                             resetSleepTimer()
                         }

@@ -39,14 +39,14 @@ class AudioViewModel @Inject constructor(
      * Calls the repository directly on the caller's thread, with no coroutine.
      */
     fun setSleepTimer(status: Int) {
-        baseRepository.setSleepTimer(status)
+        baseRepository.sleepTimer = status
     }
 
     fun getSleepTimer(): Int {
-        return baseRepository.getSleepTimer()
+        return baseRepository.sleepTimer
     }
     fun setSleepEndOfTrack(status: Boolean) {
-        baseRepository.setSleepEndOfTrack(status)
+        baseRepository.sleepEndOfTrack = status
     }
 
     /**

@@ -38,7 +38,7 @@ class GoalViewModel @Inject constructor(
         }
     }
 
-    fun getGoalTodayReport(): LiveData<Resource<Goal>> {
+    fun getGoalTodayReport(): LiveData<Resource<Goal?>> {
         return liveData {
             emitSource(goalRepository.getGoalReportToday().asLiveData())
         }

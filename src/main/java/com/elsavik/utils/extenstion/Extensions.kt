@@ -149,7 +149,7 @@ fun Activity.showErrorDialog(
     onCancelListener: () -> Unit,
     onClickListener: (() -> Unit)? = null
 ) {
-    com.elsavik.ui.dialog.ErrorDialog(this,title,content,onClickListener,cancelable,layout,onCancelListener = onCancelListener).show()
+    com.elsavik.ui.dialog.ErrorDialog(this,title,content,onClickListener,cancelable,layout,onCancelClickListener = onCancelListener).show()
 }
 
 inline fun <reified T : Any> JsonObject.toInstant(): T {
@@ -223,3 +223,7 @@ fun Long.getDistanceBetweenTime(): Int {
 fun ViewModel.getErrorProcess(): String {
     return "در دریافت اطلاعات با مشکل روبرو شده ایم لطفا دوباره امتحان کنید!"
 }
+
+@get:JvmName("errorProcessText")
+val ViewModel.errorProcess: String
+    get() = getErrorProcess()

@@ -1,7 +1,6 @@
 package com.elsavik.data.api.payment
 
 import com.google.gson.JsonObject
-import com.elsavik.data.model.baseBodyPageSize.BaseBodyWithPageSize
 import com.elsavik.data.model.payment.BaseBodyPayment
 import com.elsavik.data.model.payment.PaymentBody
 import com.elsavik.data.model.payment.Plans
@@ -20,8 +19,8 @@ interface PaymentApi {
      */
     @POST("/MobileApi/SubscriptionPlan/GetSubscriptionPlanList")
     suspend fun getPlans(
-        @Header("authorization") token: String,
-        @Body baseBodyPayment: BaseBodyPayment
+        @Header("authorization") token: String?,
+        @Body baseBodyPayment: BaseBodyPayment?
     ): Plans
 
     /**
@@ -30,38 +29,37 @@ interface PaymentApi {
      */
     @POST("/MobileApi/CustomerSubscription/SubscribePaymentRequest")
     suspend fun subscribePaymentRequest(
-        @Header("authorization") token: String,
-        @Body baseBodyRequest: PaymentBody
+        @Header("authorization") token: String?,
+        @Body baseBodyRequest: PaymentBody?
     ): Purchase
 
     @POST("/MobileApi/CustomerSubscription/SubscribeProcessResponse")
     suspend fun subscribeProcessResponse(
-        @Header("authorization") token: String,
-        @Body paymentBody: PaymentBody
+        @Header("authorization") token: String?,
+        @Body paymentBody: PaymentBody?
     ): Purchase
 
     // **************** google **************//
     @POST("/MobileApi/CustomerSubscription/CheckGoogleReceipts")
     suspend fun checkGoogleReceipts(
-        @Header("Authorization") token: String,
-        @Body receiptsBody: ReceiptsBody
+        @Header("Authorization") token: String?,
+        @Body receiptsBody: ReceiptsBody?
     ): JsonObject
 
     // **************** cafeBazaar **************//
     @POST("/MobileApi/CustomerSubscription/SubscribeProcessRequest")
     suspend fun getPlansToken(
-        @Header("authorization") token: String,
-        @Body baseBodyWithPageSize: BaseBodyWithPageSize
+        @Header("authorization") token: String?,
+        @Body paymentBody: PaymentBody?
     ): Purchase
 
     /**
-     * Like getPlansToken, this sends a BaseBodyWithPageSize rather than a payment-specific body,
-     * and returns a Purchase.
+     * Sends the receipts of the store's purchases and returns a Purchase.
      */
     @POST("/MobileApi/CustomerSubscription/CheckCafeBazaarReceipts")
     suspend fun checkCafeBazaarReceipts(
-        @Header("authorization") token: String,
-        @Body baseBodyWithPageSize: BaseBodyWithPageSize
+        @Header("authorization") token: String?,
+        @Body receiptsBody: ReceiptsBody?
     ): Purchase
 
     /**
@@ -69,7 +67,7 @@ interface PaymentApi {
      */
     @POST("/MobileApi/Customer/PurchasedPlanList")
     suspend fun getPurchasedPlanList(
-        @Header("Authorization") token: String,
-        @Body purchaseBody: PurchaseBody
+        @Header("Authorization") token: String?,
+        @Body purchaseBody: PurchaseBody?
     ): PurchasedResponse?
 }

@@ -20,7 +20,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) : EpubPositionRepository {
     private var epubPositionDao: EpubPositionDao? =
-        baseRepository.getReadiumDatabase().epubPositionDao()
+        baseRepository.readiumDatabase.epubPositionDao()
 
     /**
      * This suspends for as long as the flow keeps emitting. Upstream errors are swallowed by the
@@ -49,7 +49,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
                                 .d("syncLastPositionEpub lastPositionSent else async->${lastPositionSent}")
                             lastPositionSent.apply {
                                 isDelete = true
-                                sync = false
+                                isSync = false
                             }.let {
                                 epubPositionDao?.update(it)
                             }
@@ -71,41 +71,41 @@ class EpubPositionRepositoryImpl @Inject constructor(
 
     private suspend fun sendPosition(epubPosition: EpubPosition) {
         // With no base body nothing is sent, and the position stays unsynced.
-        baseRepository.getBaseBody()?.let { baseBody ->
+        baseRepository.baseBody?.let { baseBody ->
             val addTextProductBookmarkBody = epubPosition.let { position ->
                 with(baseBody) {
                     AddTextProductBookmarkBody(
                         appInstanceId = appInstanceId,
-                        deviceName = osName,
-                        deviceOSVersion = osVersion,
+                        osName = osName,
+                        osVersion = osVersion,
                         deviceModel = deviceModel,
-                        dateTime = position.currentTime,
-                        bookId = position.bookId.toString(),
-                        delete = position.isDelete,
-                        isFile = true,
-                        percent = position.progression,
-                        encryptData = position.identifier,
+                        bookmarkCreatedInMilliseconds = position.currentTime,
+                        bookmarkIdStr = position.bookId.toString(),
+                        isDeleted = position.isDelete,
+                        isSystemBookMark = true,
+                        location = position.progression,
+                        locatorText = position.identifier,
                         productId = position.productId,
-                        publicationIdentifier = position.publicationId,
-                        readerId = position.readerBookId,
-                        location = position.href,
-                        bookMarkId = 0L,
-                        title = position.title,
-                        type = position.type,
-                        localDatabaseId = position.id,
-                        epubBookServerId = position.bookId
+                        publicationId = position.publicationId,
+                        readerBookId = position.readerBookId,
+                        resourceHref = position.href,
+                        resourceIndex = 0L,
+                        resourceTitle = position.title,
+                        resourceType = position.type,
+                        uuid = position.id,
+                        bookmarkId = position.bookId
                     )
                 }
             }
             addTextProductBookmarkBody.let {
                 runCatching {
-                    apiEpubBookmark.insertUpdateEpubBookBookmark(baseRepository.getToken(), it)
+                    apiEpubBookmark.insertUpdateEpubBookBookmark(baseRepository.token, it)
                 }.onSuccess {
                     Timber.tag("extraPosition").d("sendPosition before update")
                     // A row is marked synced only after the request succeeds. On failure it is
                     // only logged and left unsynced.
                     epubPositionDao?.update(epubPosition.apply {
-                        sync = true
+                        isSync = true
                     })
                     Timber.tag("extraPosition").d("sendPosition update1")
 
@@ -119,41 +119,41 @@ class EpubPositionRepositoryImpl @Inject constructor(
 
     private suspend fun removePosition(epubPosition: EpubPosition) {
 
-        baseRepository.getBaseBody()?.let { baseBody ->
+        baseRepository.baseBody?.let { baseBody ->
 
             val addTextProductBookmarkBody = epubPosition.let { position ->
                 baseBody.run {
                     AddTextProductBookmarkBody(
                         appInstanceId = appInstanceId,
-                        deviceName = osName,
-                        deviceOSVersion = osVersion,
+                        osName = osName,
+                        osVersion = osVersion,
                         deviceModel = deviceModel,
-                        dateTime = (position.currentTime),
-                        bookId = (position.bookId.toString()),
-                        delete = true,
-                        isFile = true,
-                        percent = (position.progression),
-                        encryptData = (position.identifier),
+                        bookmarkCreatedInMilliseconds = (position.currentTime),
+                        bookmarkIdStr = (position.bookId.toString()),
+                        isDeleted = true,
+                        isSystemBookMark = true,
+                        location = (position.progression),
+                        locatorText = (position.identifier),
                         productId = (position.productId),
-                        publicationIdentifier = (position.publicationId),
-                        readerId = (position.readerBookId),
-                        location = (position.href),
-                        bookMarkId = 0L,
-                        title = (position.title),
-                        type = (position.type),
-                        localDatabaseId = (position.id),
-                        epubBookServerId = (position.bookId)
+                        publicationId = (position.publicationId),
+                        readerBookId = (position.readerBookId),
+                        resourceHref = (position.href),
+                        resourceIndex = 0L,
+                        resourceTitle = (position.title),
+                        resourceType = (position.type),
+                        uuid = (position.id),
+                        bookmarkId = (position.bookId)
                     )
                 }
             }
             addTextProductBookmarkBody.let {
                 runCatching {
-                    apiEpubBookmark.insertUpdateEpubBookBookmark(baseRepository.getToken(), it)
+                    apiEpubBookmark.insertUpdateEpubBookBookmark(baseRepository.token, it)
                 }.onSuccess {
                     // Setting sync to true takes the row out of the removed-but-not-synced set, so
                     // it is not sent again.
                     epubPositionDao?.update(epubPosition.apply {
-                        sync = true
+                        isSync = true
                     })
 
                 }.onFailure {
@@ -192,7 +192,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
                                     epubPositionDao?.update(epubPosition.apply {
                                         // The rows are only flagged here. The server deletion is
                                         // sent later by syncPositionRemove.
-                                        sync = false
+                                        isSync = false
                                         isDelete = true
                                     })
                                 }
@@ -227,7 +227,7 @@ class EpubPositionRepositoryImpl @Inject constructor(
                     // server is updated later by syncPositionRemove.
                     epubPositionDao?.update(epubPosition.apply {
                         isDelete = true
-                        sync = false
+                        isSync = false
                     })
             }
         }
