@@ -8,7 +8,7 @@ import org.readium.r2.testapp.reader.ReaderRepository
 import timber.log.Timber
 
 @HiltAndroidApp
-class BaseApplication : Hilt_BaseApplication() {
+open class BaseApplication : Hilt_BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -171,7 +171,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
         getUserInfo()
         onClick()
         // When the intent has no data this string is "null", which never contains "subscribe".
-        checkIntentDeepLink(requireActivity().intent.data.toString())
+        checkIntentDeepLink("${requireActivity().intent.data}")
         getAllChapter()
         // homeProductsLibrary is observed with the activity as owner, so its observer outlives
         // this view. The flag keeps a recreated view from adding a second observer that would run

@@ -1,0 +1,54 @@
+package com.elsavik
+
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import com.elsavik.service.media.MediaPlaybackService
+import com.elsavik.stub.ApiServer
+import com.elsavik.ui.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The host side of a run, as Android gives it to the app: the stand-in API server on 127.0.0.1:8080, the bound
+ * service the app connects to (MediaPlaybackService; Room's is answered by TestBaseApplication), and the launcher's start of
+ * MainActivity. Robolectric runs coroutines on real threads, so [waitFor] idles the main looper until a condition holds.
+ */
+object AppHost {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    fun start(): ApiServer {
+        val server = ApiServer.start()
+        bind(MediaPlaybackService::class.java,
+            Intent("android.media.browse.MediaBrowserService").setComponent(ComponentName(app, MediaPlaybackService::class.java)))
+        return server
+    }
+
+    fun stop() = ApiServer.stop()
+
+    private fun <T : Service> bind(type: Class<T>, intent: Intent) {
+        val service = Robolectric.buildService(type, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            intent, ComponentName(app, type), service.onBind(intent))
+    }
+
+    fun launch(intent: Intent = Intent(app, MainActivity::class.java)): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
+
+    fun idle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        do { ShadowLooper.idleMainLooper(); Thread.sleep(20) } while (System.currentTimeMillis() < end)
+    }
+
+    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+    }
+}
