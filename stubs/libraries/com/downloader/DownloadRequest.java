@@ -49,6 +49,7 @@ public class DownloadRequest {
 
     private Error download() {
         File temp = new File(dirPath, fileName + ".temp");
+        temp.getParentFile().mkdirs();
         PRDownloader.remember(temp);
         long existing = PRDownloader.resumeEnabled() && temp.exists() ? temp.length() : 0;
         Request.Builder request = new Request.Builder().url(url);

@@ -599,7 +599,7 @@ final class MobileApi {
             ZonedDateTime t = Instant.ofEpochMilli(x.createdAt).atZone(ZoneId.systemDefault());
             JsonObject f = new JsonObject();
             f.addProperty("FullName", x.name);
-            f.addProperty("CreateOnDate", DateTimeFormatter.ofPattern("yyyy/MM/dd").format(t));
+            f.addProperty("CreateOnDate", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").format(t));
             f.addProperty("CreateOnTime", DateTimeFormatter.ofPattern("HH:mm").format(t));
             f.addProperty("IsUsed", x.confirmed);
             list.add(f);

@@ -131,7 +131,7 @@ public class Store {
     }
 
     public synchronized String newCode(int digits) {
-        return String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
+        return String.format(Locale.ROOT, "%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
     }
 
     public Customer customerByLogin(String login) {

@@ -92,7 +92,11 @@ class PdfFragment : Hilt_PdfFragment(), OnPageChangeListener, OnLoadCompleteList
         product?.id?.let {
             val pdfPosition = pdfViewModel.getPDFBookmark(it)
             pdfPosition.observe(viewLifecycleOwner) { item ->
-                if (item != null) pageNumber = item.position.toInt()
+                if (item != null) {
+                    pageNumber = item.position.toInt()
+                    // A cached file may already be shown on its default page.
+                    if (binding.pdfView.pageCount > 0) binding.pdfView.jumpTo(pageNumber)
+                }
             }
         }
     }
@@ -363,7 +367,8 @@ class PdfFragment : Hilt_PdfFragment(), OnPageChangeListener, OnLoadCompleteList
         val destination = (seekBar?.progress?.times(currentPage-1)?.div(100))?.plus(1)
         if (destination != null) {
             Timber.tag("PDFFragment").i("destination.toString()")
-            if(binding.pdfView.currentPage != destination){
+            // the view counts pages by index, reversed when right-to-left
+            if(binding.pdfView.currentPage != (if (isRtl) currentPage - destination else destination)){
                 if (isRtl){
                     // Reverses the mapping used in onPageChanged. On 11 pages, destination 6 jumps
                     // to index 5.

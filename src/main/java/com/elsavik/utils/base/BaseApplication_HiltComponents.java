@@ -41,6 +41,8 @@ import com.elsavik.ui.library.childFragment.LibraryChildFragment_GeneratedInject
 import com.elsavik.ui.main.MainActivity_GeneratedInjector;
 import com.elsavik.ui.main.MainViewModel_HiltModules;
 import com.elsavik.ui.pdf.PdfFragment_GeneratedInjector;
+import com.elsavik.ui.account.payment.PaymentFragment_GeneratedInjector;
+import com.elsavik.ui.account.payment.PaymentViewModel_HiltModules;
 import com.elsavik.ui.pdf.PdfViewModel_HiltModules;
 import com.elsavik.ui.problem.ProblemReportFragment_GeneratedInjector;
 import com.elsavik.ui.problem.ProblemViewModel_HiltModules;
@@ -267,6 +269,7 @@ public final class BaseApplication_HiltComponents {
           HomeViewModel_HiltModules.KeyModule.class,
           LibraryViewModel_HiltModules.KeyModule.class,
           MainViewModel_HiltModules.KeyModule.class,
+          PaymentViewModel_HiltModules.KeyModule.class,
           PdfViewModel_HiltModules.KeyModule.class,
           ProblemViewModel_HiltModules.KeyModule.class,
           RegisterViewModel_HiltModules.KeyModule.class
@@ -303,6 +306,7 @@ public final class BaseApplication_HiltComponents {
           HomeViewModel_HiltModules.BindsModule.class,
           LibraryViewModel_HiltModules.BindsModule.class,
           MainViewModel_HiltModules.BindsModule.class,
+          PaymentViewModel_HiltModules.BindsModule.class,
           PdfViewModel_HiltModules.BindsModule.class,
           ProblemViewModel_HiltModules.BindsModule.class,
           RegisterViewModel_HiltModules.BindsModule.class,
@@ -386,6 +390,7 @@ public final class BaseApplication_HiltComponents {
       HomePageFragment_GeneratedInjector,
       LibraryFragment_GeneratedInjector,
       LibraryChildFragment_GeneratedInjector,
+      PaymentFragment_GeneratedInjector,
       PdfFragment_GeneratedInjector,
       ProblemReportFragment_GeneratedInjector,
       FragmentProductsList_GeneratedInjector,

@@ -83,6 +83,8 @@ import com.elsavik.data.repository.register.RegisterRepositoryImpl;
 import com.elsavik.data.repository.report.SupportRepositoryImpl;
 import com.elsavik.data.repository.review.ReviewRepositoryImpl;
 import com.elsavik.data.repository.search.SearchRepositoryImpl;
+import com.elsavik.data.repository.paymentGooglePlay.PaymentGooGlePlayRepository;
+import com.elsavik.data.repository.paymentGooglePlay.PaymentGooGlePlayRepositoryImpl;
 import com.elsavik.data.repository.subscription.SubscriptionRepository;
 import com.elsavik.data.repository.subscription.SubscriptionRepositoryImpl;
 import com.elsavik.data.repository.systemLog.SystemLogRepositoryImpl;
@@ -161,6 +163,9 @@ import com.elsavik.ui.exploer.ui.ExplorerFragment;
 import com.elsavik.ui.exploer.ui.ExplorerNestedFragment;
 import com.elsavik.ui.exploer.ui.ExplorerPageFragment;
 import com.elsavik.ui.faq.FaqFragment;
+import com.elsavik.ui.account.payment.PaymentFragment;
+import com.elsavik.ui.account.payment.PaymentViewModel;
+import com.elsavik.ui.account.payment.PaymentViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.elsavik.ui.faq.FaqViewModel;
 import com.elsavik.ui.faq.FaqViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.elsavik.ui.friend.FriendViewModel;
@@ -484,6 +489,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectPaymentFragment(PaymentFragment paymentFragment) {
+    }
+
+    @Override
     public void injectHomeFragment(HomeFragment homeFragment) {
     }
 
@@ -729,7 +738,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public Set<String> getViewModelKeys() {
-      return ImmutableSet.<String>of(AccountViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AudioViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BaseViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DetailBookViewModel_HiltModules_KeyModule_ProvideFactory.provide(), EventViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExplorerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FaqViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GoalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LibraryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PdfViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProblemViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RegisterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ViewModelProductsList_HiltModules_KeyModule_ProvideFactory.provide());
+      return ImmutableSet.<String>of(AccountViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AudioViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BaseViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DetailBookViewModel_HiltModules_KeyModule_ProvideFactory.provide(), EventViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExplorerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FaqViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FriendViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GoalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LibraryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PaymentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PdfViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProblemViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RegisterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ViewModelProductsList_HiltModules_KeyModule_ProvideFactory.provide());
     }
 
     /**
@@ -857,6 +866,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<ViewModelProductsList> viewModelProductsListProvider;
 
+    private Provider<PaymentViewModel> paymentViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -897,6 +908,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       this.reviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.searchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
       this.viewModelProductsListProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.paymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
     }
 
     /**
@@ -910,7 +922,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // expected size of 19 is only a capacity hint and matches the 19 puts. The raw Provider
       // casts widen each typed provider to Provider<ViewModel>, and this is sound because every
       // listed class is a ViewModel.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(19).put("com.elsavik.ui.account.AccountViewModel", ((Provider) accountViewModelProvider)).put("com.elsavik.ui.audio.AudioViewModel", ((Provider) audioViewModelProvider)).put("com.elsavik.utils.viewmodel.main.BaseViewModel", ((Provider) baseViewModelProvider)).put("com.elsavik.ui.category.viewModel.CategoryViewModel", ((Provider) categoryViewModelProvider)).put("com.elsavik.ui.detailBook.viewModel.DetailBookViewModel", ((Provider) detailBookViewModelProvider)).put("com.elsavik.utils.event.EventViewModel", ((Provider) eventViewModelProvider)).put("com.elsavik.ui.exploer.ExplorerViewModel", ((Provider) explorerViewModelProvider)).put("com.elsavik.ui.faq.FaqViewModel", ((Provider) faqViewModelProvider)).put("com.elsavik.ui.friend.FriendViewModel", ((Provider) friendViewModelProvider)).put("com.elsavik.ui.goal.GoalViewModel", ((Provider) goalViewModelProvider)).put("com.elsavik.ui.home.viewModel.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.elsavik.ui.library.LibraryViewModel", ((Provider) libraryViewModelProvider)).put("com.elsavik.ui.main.MainViewModel", ((Provider) mainViewModelProvider)).put("com.elsavik.ui.pdf.PdfViewModel", ((Provider) pdfViewModelProvider)).put("com.elsavik.ui.problem.ProblemViewModel", ((Provider) problemViewModelProvider)).put("com.elsavik.ui.register.RegisterViewModel", ((Provider) registerViewModelProvider)).put("com.elsavik.ui.review.ReviewViewModel", ((Provider) reviewViewModelProvider)).put("com.elsavik.ui.search.viewModel.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.elsavik.ui.productList.ViewModelProductsList", ((Provider) viewModelProductsListProvider)).build();
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(20).put("com.elsavik.ui.account.AccountViewModel", ((Provider) accountViewModelProvider)).put("com.elsavik.ui.account.payment.PaymentViewModel", ((Provider) paymentViewModelProvider)).put("com.elsavik.ui.audio.AudioViewModel", ((Provider) audioViewModelProvider)).put("com.elsavik.utils.viewmodel.main.BaseViewModel", ((Provider) baseViewModelProvider)).put("com.elsavik.ui.category.viewModel.CategoryViewModel", ((Provider) categoryViewModelProvider)).put("com.elsavik.ui.detailBook.viewModel.DetailBookViewModel", ((Provider) detailBookViewModelProvider)).put("com.elsavik.utils.event.EventViewModel", ((Provider) eventViewModelProvider)).put("com.elsavik.ui.exploer.ExplorerViewModel", ((Provider) explorerViewModelProvider)).put("com.elsavik.ui.faq.FaqViewModel", ((Provider) faqViewModelProvider)).put("com.elsavik.ui.friend.FriendViewModel", ((Provider) friendViewModelProvider)).put("com.elsavik.ui.goal.GoalViewModel", ((Provider) goalViewModelProvider)).put("com.elsavik.ui.home.viewModel.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.elsavik.ui.library.LibraryViewModel", ((Provider) libraryViewModelProvider)).put("com.elsavik.ui.main.MainViewModel", ((Provider) mainViewModelProvider)).put("com.elsavik.ui.pdf.PdfViewModel", ((Provider) pdfViewModelProvider)).put("com.elsavik.ui.problem.ProblemViewModel", ((Provider) problemViewModelProvider)).put("com.elsavik.ui.register.RegisterViewModel", ((Provider) registerViewModelProvider)).put("com.elsavik.ui.review.ReviewViewModel", ((Provider) reviewViewModelProvider)).put("com.elsavik.ui.search.viewModel.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.elsavik.ui.productList.ViewModelProductsList", ((Provider) viewModelProductsListProvider)).build();
     }
 
     /**
@@ -1012,7 +1024,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           case 18: // com.elsavik.ui.productList.ViewModelProductsList 
           return (T) new ViewModelProductsList(singletonCImpl.provideProductListRepositoryProvider.get());
 
-          // Reached only when an id outside 0..18 was given to the constructor.
+          case 19: // com.elsavik.ui.account.payment.PaymentViewModel 
+          return (T) new PaymentViewModel(singletonCImpl.providePaymentGooglePlayRepositoryProvider.get(), new CheckErrorImpl());
+
+          // Reached only when an id outside 0..19 was given to the constructor.
           default: throw new AssertionError(id);
         }
       }
@@ -1232,6 +1247,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     private Provider<SubscriptionRepository> provideSubscriptionRepositoryProvider;
 
+    private Provider<PaymentGooGlePlayRepository> providePaymentGooglePlayRepositoryProvider;
+
     private Provider<UserDao> provideUserDaoProvider;
 
     private Provider<UserRepositoryImpl> userRepositoryImplProvider;
@@ -1364,6 +1381,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       // instead.
       this.subscriptionRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 7);
       this.provideSubscriptionRepositoryProvider = DoubleCheck.provider((Provider) subscriptionRepositoryImplProvider);
+      this.providePaymentGooglePlayRepositoryProvider = DoubleCheck.provider((Provider) new SwitchingProvider<PaymentGooGlePlayRepositoryImpl>(singletonCImpl, 47));
       this.provideUserDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
       this.userRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 13);
       this.provideUserRepositoryProvider = DoubleCheck.provider((Provider) userRepositoryImplProvider);
@@ -1774,7 +1792,10 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           case 46: // com.elsavik.data.repository.productListRepository.ProductListRepositoryImpl 
           return (T) new ProductListRepositoryImpl(singletonCImpl.providesHomeApiProvider.get(), singletonCImpl.baseRepositoryImpl());
 
-          // Reached only when an id outside 0..46 was given to the constructor.
+          case 47: // com.elsavik.data.repository.paymentGooglePlay.PaymentGooGlePlayRepositoryImpl 
+          return (T) new PaymentGooGlePlayRepositoryImpl(singletonCImpl.providesPaymentApiProvider.get(), singletonCImpl.baseRepositoryImpl(), new CheckErrorImpl(), singletonCImpl.provideSubscriptionRepositoryProvider.get());
+
+          // Reached only when an id outside 0..47 was given to the constructor.
           default: throw new AssertionError(id);
         }
       }

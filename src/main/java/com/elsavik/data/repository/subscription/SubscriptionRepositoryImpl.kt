@@ -229,9 +229,9 @@ class SubscriptionRepositoryImpl @Inject constructor(
     }
 
     override suspend fun checkSubscription() {
-        // Read once, so every later emission is compared with the time collection started.
-        val now = System.currentTimeMillis()
         subscriptionDao.getSubscriptionStream().distinctUntilChanged().catch {}.collect { subscription ->
+            // Read on each emission, so a plan stored as ending now is already over.
+            val now = System.currentTimeMillis()
             subscription?.let {
                 // Once access is revoked, the expiration is reset to 0 and saved.
                 if (it.expirationAudio < now) {

@@ -9,7 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elsavik.R
+import com.elsavik.data.model.payment.Bill
 import com.elsavik.data.model.payment.Plan
+import com.elsavik.data.model.payment.Purchase
 import com.elsavik.databinding.PaymentFragmentBinding
 import com.elsavik.utils.event.Resource
 import com.elsavik.utils.showErrorDialog
@@ -84,10 +86,36 @@ class PaymentFragment : Hilt_PaymentFragment() {
             when (it) {
                 is Resource.Loading -> showProgressDialog(true)
                 is Resource.Success -> {
-                    showProgressDialog(false)
-                    it.data?.resultMessageImpls?.firstOrNull()?.message?.let { message ->
-                        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                    val purchase = it.data
+                    if (purchase?.resultCode == 1 && purchase.SubscribedResponseId != null) {
+                        pay(plan, purchase)
+                    } else {
+                        showProgressDialog(false)
+                        showErrorDialog(getString(R.string.opps), convertMessageError(purchase?.resultMessageImpls?.firstOrNull()))
                     }
+                }
+                is Resource.Error -> {
+                    showProgressDialog(false)
+                    showErrorDialog(getString(R.string.opps), convertMessageError(it.message))
+                }
+            }
+        }
+    }
+
+    /**
+     * The in-country gateway (its stand-in here leaves every payment unpaid) answers with a bill for
+     * the payment token; the server decides from it whether the plan was bought.
+     */
+    private fun pay(plan: Plan, purchase: Purchase) {
+        val token = purchase.tokenId ?: ""
+        val bill = Bill("", token, requireContext().packageName, plan.id, 1, System.currentTimeMillis(), token)
+        paymentViewModel.setBill(purchase.SubscribedResponseId!!, "SamanPayment", bill).observe(viewLifecycleOwner) {
+            when (it) {
+                is Resource.Loading -> showProgressDialog(true)
+                is Resource.Success -> {
+                    showProgressDialog(false)
+                    if (it.data?.resultCode == 1) findNavController().navigateUp()
+                    else showErrorDialog(getString(R.string.opps), convertMessageError(it.data?.resultMessageImpls?.firstOrNull()))
                 }
                 is Resource.Error -> {
                     showProgressDialog(false)

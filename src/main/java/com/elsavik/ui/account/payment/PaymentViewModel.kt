@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import com.elsavik.data.model.payment.Bill
 import com.elsavik.data.model.payment.Plan
 import com.elsavik.data.model.payment.Purchase
 import com.elsavik.data.model.resultMessage.ResultMessageImpl
@@ -35,5 +36,10 @@ class PaymentViewModel @Inject constructor(
         }.onFailure {
             emit(Resource.Error(checkError.checkThrowableErrorType(it) ?: ResultMessageImpl()))
         }
+    }
+
+    /** Hands the gateway's bill to the server, which says whether the plan was paid. */
+    fun setBill(customerSubscriptionId: String, purchaseStore: String, bill: Bill): LiveData<Resource<Purchase>> = liveData {
+        emitSource(paymentRepository.setBill(customerSubscriptionId, purchaseStore, bill).asLiveData())
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
+import com.elsavik.BuildConfig
 import com.elsavik.R
 import com.elsavik.data.model.resultMessage.ResultMessageImpl
 import com.elsavik.databinding.FragmentRecovertyPasswordBinding
@@ -45,10 +46,19 @@ class RecoveryPasswordFragment : Hilt_RecoveryPasswordFragment() {
     }
 
     private fun recoverPassword() {
-        val email = binding.editEmail.text.toString().trim()
-        if (!isValidEmail(email)) {
-            binding.textInputMobile.error = getString(R.string.invalid_email)
-            return
+        var email = binding.editEmail.text.toString().trim()
+        // As on sign-in: an email in libraCollections, a mobile number (given its leading zero) elsewhere.
+        if (BuildConfig.FLAVOR.contains("libraCollections")) {
+            if (!isValidEmail(email)) {
+                binding.textInputMobile.error = getString(R.string.invalid_email)
+                return
+            }
+        } else {
+            if (!isValidPhoneNumber(email)) {
+                binding.textInputMobile.error = getString(R.string.error_phone_number)
+                return
+            }
+            if (email.startsWith("9")) email = "0$email"
         }
         binding.textInputMobile.error = null
         registerViewModel.passwordRecovery(email).observe(viewLifecycleOwner) {
