@@ -58,11 +58,7 @@ class PdfJobsTest {
     @Test
     fun readAPdfOnceDownloadedThenCachedAndResumeAtTheSavedPage() {
         val activity = signedIn().openPdf()
-        var downloadShown = false
-        AppHost.waitFor {
-            downloadShown = downloadShown || activity.view<View>(R.id.gp_download).visibility == View.VISIBLE
-            activity.page() == "1 / 3"
-        }
+        AppHost.waitFor { activity.page() == "1 / 3" }
         activity.seekTo(100)
         assertEquals("3 / 3", activity.page())
         val appBar = activity.view<View>(R.id.appBarLayoutPDFFragment)
