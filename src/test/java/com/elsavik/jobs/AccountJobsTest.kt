@@ -151,6 +151,24 @@ class AccountJobsTest {
     }
 
     @Test
+    fun anEmailAlreadyInUseIsRefused() {
+        synchronized(store) {
+            store.customers["c-other"] = Store.Customer().apply { id = "c-other"; mobile = "09127770000"; email = "taken@elsavik.test" }
+        }
+        val activity = signedIn()
+        activity.openAccount()
+        activity.click(R.id.cv_accountFragment_user)
+        activity.at(R.id.editProfileFragment)
+        AppHost.waitFor { activity.text(R.id.edit_name) == "Sara Rahimi" }
+        activity.type(R.id.edit_name, "Sara R.")
+        activity.type(R.id.edit_email, "taken@elsavik.test")
+        activity.click(R.id.button_save_changes)
+        AppHost.waitFor { dialogText().contains("این ایمیل قبلا ثبت شده است") }
+        assertEquals(R.id.editProfileFragment, activity.destination())
+        assertEquals("09120000001", sara.email ?: sara.mobile)
+    }
+
+    @Test
     fun logOutBecomesAGuestAgain() {
         val activity = signedIn()
         activity.openAccount()

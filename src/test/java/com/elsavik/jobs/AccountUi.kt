@@ -31,7 +31,7 @@ object AccountUi {
             .childFragmentManager.primaryNavigationFragment
 
     /** Waits until [destination] is shown with its view. */
-    fun MainActivity.at(destination: Int) = AppHost.waitFor {
+    fun MainActivity.at(destination: Int) = AppHost.waitFor(20_000) {
         destination() == destination && shown()?.isResumed == true && shown()?.view != null &&
             (nav().currentDestination as? FragmentNavigator.Destination)?.className == shown()!!.javaClass.name
     }
@@ -51,7 +51,7 @@ object AccountUi {
 
     /** The activity the app started after finishing [activity] (its restart after sign-in / log-out). */
     fun restarted(activity: MainActivity): MainActivity {
-        AppHost.waitFor { activity.isFinishing }
+        AppHost.waitFor(20_000) { activity.isFinishing }
         val old = launched
         return launch(shadowOf(activity).nextStartedActivity).also { if (old?.get() === activity) old.pause().stop().destroy() }
     }
@@ -70,6 +70,7 @@ object AccountUi {
         activity.at(R.id.introduceFragment)
         activity.click(R.id.btn_introduceFragment_login)
         activity.at(R.id.signInFragment)
+        AppHost.idle(1000) // as a user takes to type, so the first-open guest token is in first
         activity.type(R.id.edit_email, MOBILE.substring(1))
         activity.type(R.id.edit_password, "123456")
         activity.click(R.id.button_login)

@@ -36,9 +36,9 @@ class PdfJobsTest {
 
     private val recipes = Product(id = "p-recipes", name = "Small Recipes")
 
-    private fun MainActivity.openPdf(): MainActivity = apply {
+    private fun MainActivity.openPdf(file: String = "small-recipes.pdf"): MainActivity = apply {
         nav().navigate(HomeFragmentDirections.actionHomeFragmentToPdfFragment(
-            "ch-recipes", Uri.parse(Constants.API_BASE_URL + "files/f-recipes/small-recipes.pdf"), recipes))
+            "ch-recipes", Uri.parse(Constants.API_BASE_URL + "files/f-recipes/" + file), recipes))
         at(R.id.pdfFragment)
     }
 
@@ -100,5 +100,19 @@ class PdfJobsTest {
         AppHost.waitFor { store.goalLogs.size == 2 }
         assertEquals(2, store.statusLogs.size)
         assertTrue(store.goalLogs[1].start >= first.end)
+    }
+
+    @Test
+    fun aFailedDownloadOffersARetryAndLogsNoReading() {
+        val activity = signedIn().openPdf("no-such-book.pdf")
+        AppHost.waitFor { activity.view<View>(R.id.gp_server_error).visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.service_not_available), activity.view<TextView>(R.id.text_error).text.toString())
+        activity.view<View>(R.id.button_action).performClick()
+        assertEquals(View.GONE, activity.view<View>(R.id.gp_server_error).visibility)
+        AppHost.waitFor { activity.view<View>(R.id.gp_server_error).visibility == View.VISIBLE }
+        activity.leave()
+        AppHost.idle(500)
+        assertTrue(store.goalLogs.isEmpty())
+        assertTrue(store.statusLogs.isEmpty())
     }
 }

@@ -43,6 +43,7 @@ class RegisterJobsTest {
         at(R.id.introduceFragment)
         click(R.id.btn_introduceFragment_login)
         at(R.id.signInFragment)
+        AppHost.idle(1000)
     }
 
     /** Intro, sign-up form filled with a number typed without its leading zero; returns at the confirm screen. */
@@ -50,6 +51,7 @@ class RegisterJobsTest {
         at(R.id.introduceFragment)
         click(R.id.btn_introduceFragment_signUp)
         at(R.id.signUpFragment)
+        AppHost.idle(1000)
         type(R.id.edit_email, "9125550101")
         type(R.id.edit_password, "secret77")
         type(R.id.edit_conform_password, "secret77")
