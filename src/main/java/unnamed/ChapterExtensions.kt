@@ -3,13 +3,14 @@ package unnamed
 import com.elsavik.data.model.chapter.Chapter
 import com.elsavik.utils.ByteUtils
 import com.elsavik.utils.enums.product.ProductTypeName
+import com.elsavik.utils.extenstion.getUriExtension
 import com.elsavik.utils.extenstion.getUrlByQualityRate
 import com.elsavik.utils.goal.CalculatorTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-/** Name of the chapter's local file for that quality. */
-fun Chapter.fileName(qualityRate: Int): String? = "$productId-$id-$qualityRate"
+/** Name of the chapter's local file for that quality, with the extension of its URL (the openers tell PDF from EPUB by it). */
+fun Chapter.fileName(qualityRate: Int): String? = "$productId-$id-$qualityRate" + (getUriByQuality(qualityRate)?.getUriExtension() ?: "")
 
 fun Chapter.getUriByQuality(qualityRate: Int = 64): String? =
     urls?.getUrlByQualityRate(qualityRate)?.url

@@ -1323,7 +1323,7 @@ final class MobileApi {
         r.at = System.currentTimeMillis();
         s.problemReports.add(r);
         JsonObject id = new JsonObject();
-        id.addProperty("id", r.id);
+        id.addProperty("TrackingNumber", r.id);
         JsonArray a = new JsonArray();
         a.add(id);
         JsonObject o = new JsonObject();

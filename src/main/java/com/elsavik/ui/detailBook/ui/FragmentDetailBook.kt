@@ -262,6 +262,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
         checkProductId()
         getReviews()
         showReportBtn()
+        detailBookViewModel.getUserInfo().observe(viewLifecycleOwner) { user = it }
         setReadierLauncher()
         getSavedBook()
     }

@@ -258,7 +258,7 @@ class AllReviewsFragment : Hilt_AllReviewsFragment() {
                     is Resource.Error -> {
                         showProgressBarConstraintLayout(false)
                         showErrorLayout(convertMessageError(res.message)) {
-                            problemViewModel.getProblemTitle()
+                            binding.btnReport.performClick()
                         }
                     }
 

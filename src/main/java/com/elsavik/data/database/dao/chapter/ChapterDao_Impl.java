@@ -576,11 +576,12 @@ public final class ChapterDao_Impl implements ChapterDao {
 
   @Override
   public Object getEpubOrPdfSampleChapter(final String productId, final Continuation<? super Chapter> $completion) {
-    final String _sql = "SELECT * FROM tbl_chapter WHERE productId = ? AND type IN (?, ?) ORDER BY position LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    final String _sql = "SELECT * FROM tbl_chapter WHERE productId = ? AND type IN (?, ?, ?) ORDER BY position LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     _statement.bindString(1, productId);
     _statement.bindString(2, "Epub Sample");
     _statement.bindString(3, "Pdf Sample");
+    _statement.bindString(4, "Epub");
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Chapter>() {
       @Override
