@@ -55,7 +55,7 @@ class DetailJobsTest {
     }
 
     /** Taps the book's row in a home list (the Audiobook tab for audio books). */
-    private fun openFromHome(name: String, audio: Boolean = false) {
+    private fun openFromHome(name: String, audio: Boolean = false, beforeTap: () -> Unit = {}) {
         if (audio) {
             waitFor { views<View>(activity.window.decorView) { it is TextView && it.text == "Audiobook" }.isNotEmpty() }
             (views<View>(activity.window.decorView) { it is TextView && it.text == "Audiobook" }.first().parent as View).performClick()
@@ -68,12 +68,12 @@ class DetailJobsTest {
                     val row = rv.findViewHolderForAdapterPosition(i)?.itemView
                     val text = row?.findViewById<TextView>(R.id.tv_productHorizontal_nameBook)?.text?.toString()
                     (text != null && name.startsWith(text.removeSuffix(" ...")))
-                        .also { if (it) row!!.performClick() }
+                        .also { if (it) { beforeTap(); row!!.performClick() } }
                 }
             }
         }
         waitFor { nav.currentDestination?.id == R.id.fragmentDetailBook }
-        waitFor { text(R.id.text_book_title) == name }
+        waitFor { text(R.id.text_book_title) == name || shown(R.id.gp_server_error) }
     }
 
     /** Idles the main looper while its clock follows real time, as on a device, so delays posted to the main thread run. */
@@ -199,6 +199,18 @@ class DetailJobsTest {
         writerBooks.findViewHolderForAdapterPosition(recipes)!!.itemView.performClick()
         waitFor { text(R.id.text_book_title) == "Small Recipes" }
         assertEquals("3 pages", text(R.id.tv_landFragment_totalProductEbook))
+    }
+
+    @Test fun st9_bookThatFailsToLoad_showsServerErrorAndRetryLoadsIt() {
+        signIn()
+        var rivers: Store.Product? = null
+        openFromHome("Rivers of Salt") { rivers = store.products.remove("p-rivers") }
+        waitFor { shown(R.id.gp_server_error) }
+        assertEquals("محصول پیدا نشد", text(R.id.text_error))
+        store.products["p-rivers"] = rivers!!
+        view(R.id.button_action).performClick()
+        waitFor { text(R.id.text_book_title) == "Rivers of Salt" }
+        waitFor { !shown(R.id.gp_server_error) }
     }
 
     @Test fun st10_addBookToLibrary() {
@@ -353,8 +365,8 @@ class DetailJobsTest {
     @Test fun st16_reportProblemFromDetail() {
         signIn()
         openFromHome("Rivers of Salt")
-        waitFor { text(R.id.btn_fragment_land_read_book) != null }
-        idle(500)
+        // The button shows only in the cafebazaar flavour; this build is directDownload, so its own listener is driven.
+        assertEquals(View.GONE, view(R.id.btn_fragmentDetailBook_report).visibility)
         view(R.id.btn_fragmentDetailBook_report).performClick()
         waitFor { nav.currentDestination?.id == R.id.problemReportFragment }
         waitFor { rowTexts(R.id.recyclerView).size == 3 }
@@ -377,7 +389,7 @@ class DetailJobsTest {
         view(R.id.rl_fragmentLand_moreReview).performClick()
         waitFor { shown(R.id.efab_fragmentAllReview_addReview) }
         idle(500)
-        view(R.id.btn_report).performClick()
+        view(R.id.btn_report).performClick() // hidden outside the cafebazaar flavour, as on detail
         waitFor { nav.currentDestination?.id == R.id.problemReportFragment }
         waitFor { rowTexts(R.id.recyclerView).size == 3 }
         activity.findViewById<TextView>(R.id.tiet_phoneNumberText).text = "0912"
