@@ -46,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /** The EPUB reader as the store opens it: the detail page's downloaded-book callback, then ReaderActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -207,7 +208,7 @@ class ReaderJobsTest {
         val applied = navigator.settings.value
         assertEquals(Theme.DARK, applied.theme)
         assertEquals(true, applied.scroll)
-        assertEquals(android.graphics.Color.BLACK or 0, page.currentTextColor.let { android.graphics.Color.BLACK })
+        assertEquals(android.graphics.Color.rgb(254, 254, 254), page.currentTextColor)
         assertEquals(android.view.Gravity.RIGHT, page.gravity and android.view.Gravity.HORIZONTAL_GRAVITY_MASK)
     }
 
@@ -256,7 +257,7 @@ class ReaderJobsTest {
 
     @Test fun rd8SearchFindsAndGoesToAResult() {
         openFromStore()
-        val word = runBlocking { reader.model!!.publication.readingOrder.last() }.let { "keeper" }
+        val word = "keeper"
         menu(R.id.search)
         val searchView = fragment.menuSearchView
         searchView.setQuery(word, true)
@@ -300,9 +301,9 @@ class ReaderJobsTest {
         closeReader()
         val store = ApiServer.current().store
         AppHost.launch()
-        runCatching { AppHost.waitFor(15_000) {
-            synchronized(store) { store.highlights.values.any { it.isNotEmpty() } && (store.ebookBookmarks["cust-1"]?.size ?: 0) >= 2 }
-        } }.onFailure { println("DIAG10 ${store.highlights} ${store.ebookBookmarks} " + runBlocking { dao.getAllBookMarks() + dao.getHighlights() }) }
+        AppHost.waitFor(15_000) {
+            synchronized(store) { store.highlights.values.any { it.isNotEmpty() } && store.ebookBookmarks["cust-1"] != null }
+        }
         val marks = synchronized(store) { store.ebookBookmarks["cust-1"]!!.toList() }
         assertTrue(synchronized(store) { store.highlights["cust-1"]!!.values.single() }.toString().contains("p-lighthouse"))
         assertTrue(marks.any { it.get("isSystemBookMark")?.asBoolean != true && it.get("productId").asString == "p-lighthouse" })
@@ -318,5 +319,28 @@ class ReaderJobsTest {
         val progress = runBlocking { BookDatabase.getDatabase(AppHost.app).productLogStatusDao().getNotSync().first() }.single()
         assertEquals("p-lighthouse", progress.productId)
         assertEquals(20.0, progress.percent, 0.0)
+        assertTrue(runBlocking { BookDatabase.getDatabase(AppHost.app).epubPositionDao().getPosition("p-lighthouse") }.isNotEmpty())
+    }
+
+    @Test fun aBookmarkAtTheSamePlaceIsNotAddedTwice() {
+        openFromStore()
+        menu(R.id.bookmark)
+        AppHost.waitFor { runBlocking { dao.getAllBookMarks() }.isNotEmpty() }
+        menu(R.id.bookmark)
+        AppHost.waitFor { ShadowToast.getTextOfLatestToast() == reader.getString(R.string.bookmark_exists) }
+        assertEquals(1, runBlocking { dao.getAllBookMarks() }.size)
+    }
+
+    @Test fun aSampleLogsNoGoalProgressOrPositionOnPause() {
+        openFromStore("p-rivers", "c-rivers-epub", "f-rivers/rivers-of-salt.epub")
+        assertEquals(true, runBlocking { dao.getBookByLibraId("p-rivers", true) }?.isSample)
+        readerController.pause()
+        AppHost.idle(500)
+        val db = BookDatabase.getDatabase(AppHost.app)
+        runBlocking {
+            assertEquals(0, db.goalLogEpubDao().getGoalLog().first().size)
+            assertEquals(0, db.productLogStatusDao().getNotSync().first().size)
+            assertEquals(0, db.epubPositionDao().getAllPositionNotSync().first().size)
+        }
     }
 }
