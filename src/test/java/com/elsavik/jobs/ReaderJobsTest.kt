@@ -302,10 +302,11 @@ class ReaderJobsTest {
         val store = ApiServer.current().store
         AppHost.launch()
         AppHost.waitFor(15_000) {
-            synchronized(store) { store.highlights.values.any { it.isNotEmpty() } && store.ebookBookmarks["cust-1"] != null }
+            synchronized(store) { store.highlights.values.any { it.isNotEmpty() } && (store.ebookBookmarks["cust-1"]?.size ?: 0) >= 2 }
         }
         val marks = synchronized(store) { store.ebookBookmarks["cust-1"]!!.toList() }
         assertTrue(synchronized(store) { store.highlights["cust-1"]!!.values.single() }.toString().contains("p-lighthouse"))
+        assertTrue(marks.any { it.get("isSystemBookMark")?.asBoolean == true && it.get("location").asString.contains("ch1.xhtml") })
         assertTrue(marks.any { it.get("isSystemBookMark")?.asBoolean != true && it.get("productId").asString == "p-lighthouse" })
     }
 
