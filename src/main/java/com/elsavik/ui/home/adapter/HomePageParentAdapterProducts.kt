@@ -47,14 +47,14 @@ class HomePageParentAdapterProducts(
                 // position is read after the sort.
                 if (existingItem == null) {
                     // اگر id وجود نداشت، اضافه شود
-                    homeListProduct.add(item)
-                    // مرتب‌سازی دوباره بر اساس displayOrder
-                    homeListProduct.sortBy { it.displayOrder }
-                    // پیدا کردن موقعیت آیتم جدید
-                    val position = homeListProduct.indexOf(item)
-                    // اطلاع RecyclerView از تغییرات
+                    // The list changes with its notification on the main thread, so no layout
+                    // pass sees a row the adapter has not been told of.
                     withContext(Dispatchers.Main) {
-                        notifyItemInserted(position)
+                        homeListProduct.add(item)
+                        // مرتب‌سازی دوباره بر اساس displayOrder
+                        homeListProduct.sortBy { it.displayOrder }
+                        // اطلاع RecyclerView از تغییرات
+                        notifyItemInserted(homeListProduct.indexOf(item))
                     }
                 }
             }

@@ -95,12 +95,11 @@ class HomeParentAdapter
                 displayOrder = if (homeModel != null) homeModel.displayOrder + 1 else 0,
                 featureType = EntityType.PRODUCT_VERTICAL.type
             )
-            homeListProduct.add(vertical)
-            val positionData = homeListProduct.indexOf(vertical)
-            // The list changes on the caller's dispatcher, but adapter notifications must run on
-            // the main thread.
+            // The list changes together with its notification on the main thread, so no layout
+            // pass sees a row the adapter has not been told of.
             withContext(Dispatchers.Main) {
-                notifyItemInserted(positionData)
+                homeListProduct.add(vertical)
+                notifyItemInserted(homeListProduct.indexOf(vertical))
             }
         }
     }
@@ -116,13 +115,12 @@ class HomeParentAdapter
             val existingHomeModel = homeListProduct.firstOrNull { it.id == homeModel.id }
             if (existingHomeModel == null) {
                 addVerticalProduct(homeModel)
-                homeListProduct.add(homeModel)
-                // Keeps rows in displayOrder; the pager entry added above is sorted along with
-                // them.
-                homeListProduct.sortBy { it.displayOrder }
-                val positionData = homeListProduct.indexOf(homeModel)
                 withContext(Dispatchers.Main) {
-                    notifyItemInserted(positionData)
+                    homeListProduct.add(homeModel)
+                    // Keeps rows in displayOrder; the pager entry added above is sorted along with
+                    // them.
+                    homeListProduct.sortBy { it.displayOrder }
+                    notifyItemInserted(homeListProduct.indexOf(homeModel))
                 }
             }
         } catch (e: Exception) {

@@ -1,0 +1,296 @@
+package com.elsavik.jobs
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import com.elsavik.AppHost
+import com.elsavik.R
+import com.elsavik.data.model.chapter.Chapter
+import com.elsavik.data.model.product.Product
+import com.elsavik.service.FirebaseNotificationService
+import com.google.firebase.messaging.FirebaseMessagingService
+import org.robolectric.Robolectric
+import com.elsavik.stub.ApiServer
+import com.elsavik.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** What a user sees and does on the store screens, shared with LibraryJobsTest. */
+object Screen {
+    fun views(v: View, out: MutableList<View> = mutableListOf()): List<View> {
+        if (!v.isShown) return out
+        out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), out)
+        return out
+    }
+
+    fun texts(a: MainActivity): List<String> =
+        views(a.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    fun text(a: MainActivity, text: String): TextView? =
+        views(a.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+
+    fun waitText(a: MainActivity, text: String): TextView {
+        seen(a) { text(a, text) != null }
+        return text(a, text)!!
+    }
+
+    /** A tap: the view, or the nearest parent that listens for it (a list row). */
+    fun tap(v: View) {
+        var target: View = v
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        target.performClick()
+        AppHost.idle(400)
+    }
+
+    fun tapTab(a: MainActivity, title: String) {
+        (waitText(a, title).parent as View).performClick()
+        AppHost.idle(500)
+    }
+
+    fun back(a: MainActivity, to: String) {
+        a.onBackPressedDispatcher.onBackPressed()
+        waitDestination(a, to)
+    }
+
+    fun tap(a: MainActivity, id: Int) = tap(views(a.window.decorView).first { it.id == id })
+
+    fun destination(a: MainActivity): String =
+        a.resources.getResourceEntryName(a.findNavController(R.id.nav_host_container).currentDestination!!.id)
+
+    fun waitDestination(a: MainActivity, name: String) = seen(a) { destination(a) == name }
+
+    /** Waits as [AppHost.waitFor]; on a timeout the failure tells where the user is and what the screen shows. */
+    fun seen(a: MainActivity, condition: () -> Boolean) {
+        try {
+            AppHost.waitFor(condition = condition)
+        } catch (e: IllegalStateException) {
+            throw AssertionError("on ${destination(a)}: ${texts(a)}", e)
+        }
+    }
+
+    /** The introduction's buttons show on its last page. */
+    fun lastIntroductionPage(a: MainActivity) {
+        waitDestination(a, "introduceFragment")
+        val pager = a.findViewById<ViewPager2>(R.id.vp_introduce)
+        AppHost.waitFor { (pager.adapter?.itemCount ?: 0) > 1 }
+        pager.currentItem = pager.adapter!!.itemCount - 1
+        AppHost.idle(500)
+    }
+
+    lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+
+    /** The customer signs in from the first-open introduction; the app then restarts itself. */
+    fun signIn(): MainActivity {
+        val first = AppHost.launch().get()
+        lastIntroductionPage(first)
+        tap(first, R.id.btn_introduceFragment_login)
+        waitDestination(first, "signInFragment")
+        first.findViewById<TextView>(R.id.edit_email).text = "09120000001"
+        first.findViewById<TextView>(R.id.edit_password).text = "123456"
+        tap(first, R.id.button_login)
+        AppHost.waitFor { first.isFinishing }
+        controller = AppHost.launch(shadowOf(first).nextStartedActivity)
+        val next = controller.get()
+        waitDestination(next, "homeFragment")
+        return next
+    }
+
+    /**
+     * The host's download service: each download the app queued is fetched from its URL into its
+     * destination file and reported successful, as Android's DownloadManager would.
+     */
+    fun deliverDownloads() {
+        val manager = shadowOf(AppHost.app.getSystemService(android.app.DownloadManager::class.java))
+        for (id in 1L..manager.requestCount + 5) {
+            val request = shadowOf(manager.getRequest(id) ?: continue)
+            if (request.status == android.app.DownloadManager.STATUS_SUCCESSFUL) continue
+            val file = java.io.File(request.destination.path!!)
+            file.parentFile?.mkdirs()
+            java.net.URL(request.uri.toString()).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+            request.totalSize = file.length()
+            request.bytesSoFar = file.length()
+            request.status = android.app.DownloadManager.STATUS_SUCCESSFUL
+        }
+    }
+
+    /** The stand-in's log of served calls ("[api-stub] POST /MobileApi/<path> -> code"), kept from [record] on. */
+    private val served = java.util.Collections.synchronizedList(mutableListOf<String>())
+
+    private var recording = false
+
+    fun record() {
+        served.clear()
+        if (recording) return
+        recording = true
+        val out = System.out
+        System.setOut(object : java.io.PrintStream(out, true) {
+            override fun println(x: String?) {
+                if (x != null && x.startsWith("[api-stub] POST")) served.add(x)
+                super.println(x)
+            }
+        })
+    }
+
+    fun calls(path: String) = served.count { it.contains("/MobileApi/$path ") }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class StoreJobsTest {
+    @Before fun up() { Screen.record(); AppHost.start() }
+    @After fun down() { AppHost.stop() }
+
+    private val store get() = ApiServer.current().store
+
+    @Test
+    fun st1_firstStartRegistersAGuestAndShowsTheIntroduction() {
+        val a = AppHost.launch().get()
+        AppHost.waitFor { Screen.text(a, "E-books") != null }
+        println("First screen: " + Screen.texts(a))
+        assertEquals("introduceFragment", Screen.destination(a))
+        assertTrue(store.customers.values.any { it.guest })
+        AppHost.waitFor { store.devices.values.any { it.fcmToken != null } }
+    }
+
+    @Test
+    fun st1_startAfterSignInSyncsAndOffersTheNewerVersion() {
+        store.appVersions.forEach { it.versionCode = "313"; it.updateMessageText = "Version 3.1.3 is out" }
+        val a = Screen.signIn()
+        val card = Screen.waitText(a, "Version 3.1.3 is out")
+        assertTrue(a.findViewById<View>(R.id.cv_mainActivity_updateApp).isShown)
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(a).lastRequestedPermission?.requestedPermissions?.single())
+        assertTrue(Screen.calls("Customer/PurchasedPlanList") > 0)
+        assertTrue(Screen.calls("LibraryProduct/GetAllHighlights") > 0)
+        assertTrue(Screen.calls("Customer/ChangeTimeZone") > 0)
+        Screen.tap(a, R.id.iv_mainActivity_cancelDownload)
+        assertTrue(!card.isShown)
+    }
+
+    @Test
+    fun st21_aGuestWhoSawTheIntroductionIsSentToSignIn() {
+        val first = AppHost.launch().get()
+        Screen.lastIntroductionPage(first)
+        Screen.tap(first, R.id.btn_introduceFragment_signUp)
+        Screen.waitDestination(first, "signUpFragment")
+        first.finish()
+        val again = AppHost.launch().get()
+        Screen.waitDestination(again, "signInFragment")
+    }
+
+    @Test
+    fun st2_bottomTabsAndToolbarLinks() {
+        val a = Screen.signIn()
+        for ((tab, start) in listOf(R.id.explorer_graph to "explorerFragment", R.id.libraryGraph to "libraryFragment",
+            R.id.homeGraph to "homeFragment", R.id.accountGraph to "accountFragment")) {
+            Screen.tap(a, tab)
+            Screen.waitDestination(a, start)
+        }
+        Screen.back(a, "homeFragment")
+        Screen.tap(a, R.id.et_homeFragment_searchText)
+        Screen.waitDestination(a, "searchFragment")
+        Screen.back(a, "homeFragment")
+        Screen.tap(a, R.id.iv_homeFragment_imageProfile)
+        Screen.waitDestination(a, "accountFragment")
+        Screen.back(a, "homeFragment")
+        Screen.tap(a, R.id.explorer_graph)
+        Screen.tap(a, R.id.et_explorerFragment_search)
+        Screen.waitDestination(a, "searchFragment")
+    }
+
+    @Test
+    fun st3_homeListsOpenABookAndSeeAll() {
+        val a = Screen.signIn()
+        for (list in listOf("تازه\u200cها", "پرمخاطب\u200cها")) Screen.waitText(a, list)
+        Screen.tap(Screen.waitText(a, "Small Recipes"))
+        Screen.waitDestination(a, "fragmentDetailBook")
+        Screen.back(a, "homeFragment")
+        Screen.seen(a) { Screen.views(a.window.decorView).any { it.id == R.id.header } }
+        Screen.tap(Screen.views(a.window.decorView).first { it.id == R.id.header })
+        Screen.waitDestination(a, "fragmentProductsList")
+        Screen.tap(Screen.waitText(a, "Field Notes on Birds"))
+        Screen.waitDestination(a, "fragmentDetailBook")
+    }
+
+    @Test
+    fun st5_explorerShowsGroupsAndFollowsItsLinks() {
+        val a = Screen.signIn()
+        Screen.tap(a, R.id.explorer_graph)
+        Screen.tap(Screen.waitText(a, "The Lighthouse Keeper"))
+        Screen.waitDestination(a, "fragmentDetailBook")
+        Screen.back(a, "explorerFragment")
+        Screen.tap(Screen.waitText(a, "More"))
+        Screen.waitDestination(a, "fragmentProductsList")
+        Screen.waitText(a, "Rivers of Salt")
+        Screen.back(a, "explorerFragment")
+        Screen.tap(Screen.waitText(a, "علمی"))
+        Screen.waitDestination(a, "childCategoryFragment")
+        Screen.waitText(a, "Field Notes on Birds")
+    }
+
+    @Test
+    fun st6_categoriesByTypeThenACategoryWithItsBooksAndSubCategories() {
+        val a = Screen.signIn()
+        Screen.tap(a, R.id.explorer_graph)
+        Screen.tap(Screen.waitText(a, "دسته\u200cبندی\u200cها").let { t -> Screen.views(t.parent as View).first { it.id == R.id.header } })
+        Screen.waitDestination(a, "parentCategoryFragment")
+        Screen.tap(Screen.waitText(a, "رمان"))
+        Screen.waitDestination(a, "categoryFragment")
+        Screen.waitText(a, "The Lighthouse Keeper")
+        Screen.tapTab(a, "Audiobook")
+        Screen.tap(Screen.waitText(a, "داستان کوتاه"))
+        Screen.tapTab(a, "Audiobook")
+        Screen.waitText(a, "Night Stories")
+    }
+
+    @Test
+    fun st8_searchByTextWithEbookAndAudioTabs() {
+        val a = Screen.signIn()
+        Screen.tap(a, R.id.et_homeFragment_searchText)
+        Screen.waitDestination(a, "searchFragment")
+        val box = a.findViewById<TextView>(R.id.search_view)
+        box.text = "Night"
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screen.seen(a) { a.findViewById<View>(R.id.cl_searchFragment_notResult).isShown }
+        Screen.tapTab(a, "Audiobook")
+        Screen.tap(Screen.waitText(a, "Night Stories"))
+        Screen.waitDestination(a, "fragmentDetailBook")
+        assertTrue(Screen.calls("Search/Search") >= 2)
+    }
+
+    @Test
+    fun st19_thePlayersNotificationExtrasReopenTheBookInTheLibrary() {
+        val a = Screen.signIn()
+        val chapter = Chapter("c-poems-1", "One", null, 1, null, null, "Audio", "p-poems")
+        val tap = Intent(a, MainActivity::class.java).putExtra("product", Product(id = "p-poems"))
+            .putExtra("chapter", chapter).putExtra("ACTION_PLAYER_NOTIFICATION_TAP", true)
+        Screen.controller.newIntent(tap)
+        Screen.waitDestination(a, "audioBookFragment")
+        assertEquals(R.id.libraryGraph, a.binding.bottomNavigationViewMain.selectedItemId)
+    }
+
+    @Test
+    fun st20_aPushNotificationIsShownAndItsTapOpensTheApp() {
+        val message = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("gcm.notification.title", "New audiobook").putExtra("gcm.notification.body", "Night Stories is out")
+        Robolectric.buildService(FirebaseNotificationService::class.java, message).create().startCommand(0, 1)
+        val shown = shadowOf(AppHost.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("New audiobook", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Night Stories is out", shown.extras.getString(Notification.EXTRA_TEXT))
+        val a = AppHost.launch(shadowOf(shown.contentIntent).savedIntent).get()
+        Screen.waitDestination(a, "introduceFragment")
+    }
+}
