@@ -9,13 +9,11 @@ import com.elsavik.stub.ApiServer
 import com.elsavik.stub.Store
 import com.elsavik.ui.main.MainActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -48,6 +46,7 @@ class LibraryJobsTest {
         val a = library()
         Screen.waitText(a, "Small Recipes")
         Screen.waitText(a, "The Lighthouse Keeper")
+        Screen.waitText(a, "40%")
         Screen.tapTab(a, "Audiobook")
         Screen.waitText(a, "Poems Aloud")
         Screen.tapTab(a, "E-book")
@@ -57,6 +56,10 @@ class LibraryJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Screen.seen(a) { Screen.text(a, "The Lighthouse Keeper") == null }
         Screen.waitText(a, "Small Recipes")
+        box.text = "Atlas"
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screen.seen(a) { a.findViewById<View>(R.id.tv_childLibraryFragment_emptyList).isShown }
+        Screen.seen(a) { Screen.text(a, "Small Recipes") == null }
     }
 
     @Test

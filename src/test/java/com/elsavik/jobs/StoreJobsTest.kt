@@ -20,6 +20,7 @@ import com.elsavik.stub.ApiServer
 import com.elsavik.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -194,6 +195,7 @@ class StoreJobsTest {
     @Test
     fun st2_bottomTabsAndToolbarLinks() {
         val a = Screen.signIn()
+        assertFalse("no newer version, no update card", a.findViewById<View>(R.id.cv_mainActivity_updateApp).isShown)
         for ((tab, start) in listOf(R.id.explorer_graph to "explorerFragment", R.id.libraryGraph to "libraryFragment",
             R.id.homeGraph to "homeFragment", R.id.accountGraph to "accountFragment")) {
             Screen.tap(a, tab)

@@ -66,7 +66,7 @@ class HomeRepositoryImpl @Inject constructor(
                                 listHome.addAll(listData)
                                 // Emit once at least half of the sections have delivered products
                                 if (listHome.size >= halfListsResponse)
-                                    emit(Resource.Success(listHome))
+                                    emit(Resource.Success(ArrayList(listHome)))
                             }
                         } else if (it is Resource.Error) {
                             // Failures are compared with the size of the whole lists response, not
