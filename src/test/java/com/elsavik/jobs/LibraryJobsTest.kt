@@ -63,6 +63,17 @@ class LibraryJobsTest {
     }
 
     @Test
+    fun st18_itemMenuRemovesABookFromTheLibrary() {
+        val a = library()
+        val row = Screen.waitText(a, "The Lighthouse Keeper").parent as View
+        Screen.tap(row.findViewById<View>(R.id.iv_adapterVerticalProduct_more))
+        dialogTap(R.id.ll_bottomSheetMoreLibrary_removeFromLibrary)
+        dialogTap(R.id.button_confirm)
+        Screen.waitFor { "p-lighthouse" !in ApiServer.current().store.library["cust-1"]!! }
+        Screen.seen(a) { Screen.text(a, "The Lighthouse Keeper") == null }
+    }
+
+    @Test
     fun st4_homeLibraryRowMenuOpensTheDetail() {
         val a = Screen.signIn()
         Screen.seen(a) { Screen.views(a.window.decorView).any { it.id == R.id.iv_homeLibrary_moreItem } }

@@ -77,9 +77,19 @@ object Screen {
     /** Waits as [AppHost.waitFor]; on a timeout the failure tells where the user is and what the screen shows. */
     fun seen(a: MainActivity, condition: () -> Boolean) {
         try {
-            AppHost.waitFor(condition = condition)
+            waitFor(condition = condition)
         } catch (e: IllegalStateException) {
             throw AssertionError("on ${destination(a)}: ${texts(a)}", e)
+        }
+    }
+
+    /** As [AppHost.waitFor], but the main looper's clock follows real time, so the app's delays on it run out. */
+    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
         }
     }
 
