@@ -43,7 +43,7 @@ class DetailJobsTest {
         AppHost.start()
         shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
     }
-    @After fun tearDown() { AppHost.stop() }
+    @After fun tearDown() { StoreUi.close(); AppHost.stop() }
 
     private fun signIn() { activity = StoreUi.signIn() }
     private fun openFromHome(name: String, audio: Boolean = false, beforeTap: () -> Unit = {}) =

@@ -49,7 +49,11 @@ class ReaderJobsTest {
         val clearing = Thread { BookDatabase.getDatabase(AppHost.app).clearAllTables() }.apply { start() }
         AppHost.waitFor { !clearing.isAlive }
     }
-    @After fun tearDown() { AppHost.stop() }
+    @After fun tearDown() {
+        if (::readerController.isInitialized && !reader.isDestroyed) runCatching { readerController.pause().stop().destroy() }
+        StoreUi.close()
+        AppHost.stop()
+    }
 
     private val dao get() = BookDatabase.getDatabase(AppHost.app).booksDao()
     private lateinit var main: MainActivity

@@ -13,6 +13,7 @@ import com.elsavik.stub.Store
 import com.elsavik.ui.main.MainActivity
 import org.readium.r2.testapp.reader.ReaderActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** What the store detail and reader job tests share: a looper clock that follows real time, sign-in, home rows, downloads. */
 object StoreUi {
@@ -53,10 +54,19 @@ object StoreUi {
         first.findViewById<TextView>(R.id.edit_password).text = "123456"
         first.findViewById<View>(R.id.button_login).performClick()
         waitFor { first.isFinishing }
-        val activity = AppHost.launch(shadowOf(first).nextStartedActivity).get()
+        launched = AppHost.launch(shadowOf(first).nextStartedActivity)
+        val activity = launched!!.get()
         firstController.pause().stop().destroy()
         waitFor { activity.findNavController(R.id.nav_host_container).currentDestination?.id == R.id.homeFragment }
         return activity
+    }
+
+    private var launched: ActivityController<MainActivity>? = null
+
+    /** The user leaves the app: the signed-in activity goes away, and with it its view models' work on the shared reader database. */
+    fun close() {
+        launched?.let { runCatching { it.pause().stop().destroy() } }
+        launched = null
     }
 
     /** Taps the book's row in a home list (the Audiobook tab for audio books) and waits for its detail page. */
