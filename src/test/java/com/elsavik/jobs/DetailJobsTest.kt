@@ -1,19 +1,14 @@
 package com.elsavik.jobs
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.elsavik.AppHost
-import com.elsavik.jobs.StoreUi.deliverDownloads
-import com.elsavik.jobs.StoreUi.idle
-import com.elsavik.jobs.StoreUi.readerStarted
-import com.elsavik.jobs.StoreUi.store
-import com.elsavik.jobs.StoreUi.subscribe
-import com.elsavik.jobs.StoreUi.views
-import com.elsavik.jobs.StoreUi.waitFor
 import com.elsavik.R
+import com.elsavik.stub.ApiServer
 import com.elsavik.ui.main.MainActivity
 import android.content.Intent
 import android.net.Uri
@@ -24,6 +19,7 @@ import com.elsavik.ui.dialog.ErrorDialog
 import com.elsavik.ui.dialog.ImageDialog
 import com.elsavik.ui.pdf.PdfFragmentArgs
 import com.elsavik.utils.base.BaseApplication
+import org.readium.r2.testapp.reader.ReaderActivity
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,15 +39,95 @@ class DetailJobsTest {
         AppHost.start()
         shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
     }
-    @After fun tearDown() { StoreUi.close(); AppHost.stop() }
+    @After fun tearDown() { AppHost.stop() }
 
-    private fun signIn() { activity = StoreUi.signIn() }
-    private fun openFromHome(name: String, audio: Boolean = false, beforeTap: () -> Unit = {}) =
-        StoreUi.openFromHome(activity, name, audio, beforeTap)
+    /** Starts the app and signs in with the seeded customer; the app restarts itself into home. */
+    private fun signIn() {
+        val first = AppHost.launch().get()
+        first.findViewById<View>(R.id.btn_introduceFragment_login).performClick()
+        idle(500)
+        first.findViewById<TextView>(R.id.edit_email).text = "09120000001"
+        first.findViewById<TextView>(R.id.edit_password).text = "123456"
+        first.findViewById<View>(R.id.button_login).performClick()
+        waitFor { first.isFinishing }
+        activity = AppHost.launch(shadowOf(first).nextStartedActivity).get()
+        waitFor { nav.currentDestination?.id == R.id.homeFragment }
+    }
+
+    /** Taps the book's row in a home list (the Audiobook tab for audio books). */
+    private fun openFromHome(name: String, audio: Boolean = false, beforeTap: () -> Unit = {}) {
+        if (audio) {
+            waitFor { views<View>(activity.window.decorView) { it is TextView && it.text == "Audiobook" }.isNotEmpty() }
+            (views<View>(activity.window.decorView) { it is TextView && it.text == "Audiobook" }.first().parent as View).performClick()
+            idle(1000)
+        }
+        waitFor {
+            views<RecyclerView>(activity.window.decorView) { it.id == R.id.rv_products && it.isShown }.any { rv ->
+                (0 until (rv.adapter?.itemCount ?: 0)).any { i ->
+                    rv.scrollToPosition(i); rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+                    val row = rv.findViewHolderForAdapterPosition(i)?.itemView
+                    val text = row?.findViewById<TextView>(R.id.tv_productHorizontal_nameBook)?.text?.toString()
+                    (text != null && name.startsWith(text.removeSuffix(" ...")))
+                        .also { if (it) { beforeTap(); row!!.performClick() } }
+                }
+            }
+        }
+        waitFor { nav.currentDestination?.id == R.id.fragmentDetailBook }
+        waitFor { text(R.id.text_book_title) == name || shown(R.id.gp_server_error) }
+    }
+
+    /** Idles the main looper while its clock follows real time, as on a device, so delays posted to the main thread run. */
+    private fun idle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        do { step() } while (System.currentTimeMillis() < end)
+    }
+
+    private fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
+            step()
+        }
+    }
+
+    private fun step() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20)
+    }
+
+    private fun <T : View> views(v: View, match: (View) -> Boolean): List<T> {
+        val out = mutableListOf<T>()
+        @Suppress("UNCHECKED_CAST") if (match(v)) out += v as T
+        if (v is ViewGroup) for (i in 0 until v.childCount) out += views<T>(v.getChildAt(i), match)
+        return out
+    }
 
     private fun view(id: Int): View = activity.findViewById(id) ?: error("no view " + activity.resources.getResourceEntryName(id))
     private fun shown(id: Int): Boolean = activity.findViewById<View>(id)?.isShown == true
     private fun text(id: Int): String? = activity.findViewById<TextView>(id)?.text?.toString()
+    private val store get() = ApiServer.current().store
+
+    /** The device's DownloadManager: fetches each enqueued request into its destination and marks it successful. */
+    private fun deliverDownloads() {
+        val dm = shadowOf(AppHost.app.getSystemService(android.app.DownloadManager::class.java))
+        for (id in 0L..dm.requestCount + 50L) {
+            val request = dm.getRequest(id) ?: continue
+            val r = shadowOf(request)
+            if (r.status == android.app.DownloadManager.STATUS_SUCCESSFUL) continue
+            val bytes = java.net.URL(r.uri.toString()).readBytes()
+            java.io.File(r.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
+            r.totalSize = bytes.size.toLong(); r.bytesSoFar = bytes.size.toLong()
+            r.status = android.app.DownloadManager.STATUS_SUCCESSFUL
+        }
+    }
+
+    /** A subscription to every book, set paid in the stand-in's store (billing itself answers unpaid). */
+    private fun subscribe() {
+        val now = System.currentTimeMillis()
+        store.subscriptions += Store.Subscription().apply {
+            id = "sub-test"; customerId = "cust-1"; planId = "plan-30"; status = "Completed"
+            createdAt = now; startAt = now - 1000; endAt = now + 30L * 86_400_000
+        }
+    }
 
     /** The chooser a share tap starts, opened on its ACTION_SEND text. */
     private fun sharedText(): String {
@@ -62,7 +138,17 @@ class DetailJobsTest {
         return send.getStringExtra(Intent.EXTRA_TEXT)!!
     }
 
-    private fun waitForReader(): Long = readerStarted(activity).getLongExtra("bookId", -1)
+    /** The reader activity once started (other starts, such as a permission request, are passed over). */
+    private fun waitForReader(): Long {
+        var started: Intent? = null
+        waitFor(15_000) {
+            deliverDownloads()
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == ReaderActivity::class.java.name }?.let { started = it }
+            started != null
+        }
+        return started!!.getLongExtra("bookId", -1)
+    }
 
     private fun readingOrderSize(bookId: Long): Int {
         waitFor { BaseApplication.readerRepository[bookId] != null }

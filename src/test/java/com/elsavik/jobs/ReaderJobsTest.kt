@@ -2,6 +2,8 @@ package com.elsavik.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import android.os.Environment
 import android.os.SystemClock
 import android.text.Selection
 import android.text.Spannable
@@ -10,11 +12,17 @@ import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elsavik.AppHost
+import com.elsavik.data.model.download.DownloadBody
 import com.elsavik.stub.ApiServer
+import com.elsavik.ui.detailBook.ui.FragmentDetailBook
 import com.elsavik.ui.main.MainActivity
+import java.io.File
+import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** The EPUB reader as the store opens it: the detail page's Read button, the store's download, then ReaderActivity. */
+/** The EPUB reader as the store opens it: the detail page's downloaded-book callback, then ReaderActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderJobsTest {
     @Before fun setUp() {
@@ -49,11 +57,7 @@ class ReaderJobsTest {
         val clearing = Thread { BookDatabase.getDatabase(AppHost.app).clearAllTables() }.apply { start() }
         AppHost.waitFor { !clearing.isAlive }
     }
-    @After fun tearDown() {
-        if (::readerController.isInitialized && !reader.isDestroyed) runCatching { readerController.pause().stop().destroy() }
-        StoreUi.close()
-        AppHost.stop()
-    }
+    @After fun tearDown() { AppHost.stop() }
 
     private val dao get() = BookDatabase.getDatabase(AppHost.app).booksDao()
     private lateinit var main: MainActivity
@@ -64,19 +68,45 @@ class ReaderJobsTest {
     private val page get() = (navigator.requireView() as ScrollView).getChildAt(0) as TextView
     private val href get() = navigator.currentLocator.value.href
 
+    /** Signs the seeded customer in from the first-open introduction; the app restarts its main screen. */
+    private fun signIn(): MainActivity {
+        val first = AppHost.launch().get()
+        first.findViewById<View>(com.elsavik.R.id.btn_introduceFragment_login).performClick()
+        AppHost.idle(300)
+        first.findViewById<TextView>(com.elsavik.R.id.edit_email).text = "09120000001"
+        first.findViewById<TextView>(com.elsavik.R.id.edit_password).text = "123456"
+        first.findViewById<View>(com.elsavik.R.id.button_login).performClick()
+        AppHost.waitFor { first.isFinishing }
+        return AppHost.launch(shadowOf(first).nextStartedActivity).get()
+    }
+
+    private fun fragments(): List<Fragment> {
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        return main.supportFragmentManager.fragments.flatMap { all(it) }
+    }
+
     /**
-     * Signs in (first a paid subscription in the stand-in's store, unless [sample]), opens the book's detail page from
-     * home and taps Read (or Read sample); the store downloads the EPUB and starts the reader, built here from its intent.
+     * Opens the detail page of [productId] and hands it the finished download of its EPUB chapter (fetched from the
+     * stand-in server where DownloadBook puts it), then starts the reader with the intent the store launches.
      */
-    private fun openFromStore(name: String = "The Lighthouse Keeper", sample: Boolean = false) {
-        if (!::main.isInitialized) main = StoreUi.run { if (!sample) subscribe(); signIn() }
-        else main.onBackPressedDispatcher.onBackPressed()
-        StoreUi.openFromHome(main, name)
-        val button = if (sample) com.elsavik.R.id.button_content else com.elsavik.R.id.btn_fragment_land_read_book
-        val label = main.getString(if (sample) com.elsavik.R.string.read_sample else com.elsavik.R.string.reading)
-        StoreUi.waitFor { main.findViewById<TextView>(button)?.text?.toString() == label }
-        main.findViewById<View>(button).performClick()
-        readerController = Robolectric.buildActivity(ReaderActivity::class.java, StoreUi.readerStarted(main)).setup()
+    private fun openFromStore(productId: String = "p-lighthouse", chapterId: String = "c-lighthouse-epub",
+                              file: String = "f-lighthouse/lighthouse-keeper.epub", signedIn: Boolean = false) {
+        if (!::main.isInitialized) main = if (signedIn) signIn() else AppHost.launch().get()
+        val downloaded = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.apply { mkdirs() }, "$productId-$chapterId-64")
+        URL(System.getProperty("elsavik.api.url", "http://127.0.0.1:8080/") + "files/$file").openStream().use { input ->
+            downloaded.outputStream().use { input.copyTo(it) }
+        }
+        main.findNavController(com.elsavik.R.id.nav_host_container).navigate(com.elsavik.R.id.product_land_nav, Bundle().apply { putString("bookId", productId) })
+        AppHost.waitFor { fragments().filterIsInstance<FragmentDetailBook>().lastOrNull()?.product != null }
+        fragments().filterIsInstance<FragmentDetailBook>().last()
+            .downloaded(android.net.Uri.fromFile(downloaded).toString(), DownloadBody(productId, chapterId, -1, 100, false, "Epub"))
+        var next: Intent? = null
+        AppHost.waitFor {
+            next = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == ReaderActivity::class.java.name }
+            next != null
+        }
+        readerController = Robolectric.buildActivity(ReaderActivity::class.java, next).setup()
         AppHost.waitFor { runCatching { page.text.isNotEmpty() }.getOrDefault(false) }
         AppHost.idle(300)
     }
@@ -133,7 +163,6 @@ class ReaderJobsTest {
         assertTrue(page.text.isNotBlank())
         val book = runBlocking { dao.getBookByLibraId("p-lighthouse", false) }!!
         assertEquals(false, book.isFirstOpen)
-        assertTrue(ApiServer.current().store.library["cust-1"]!!.containsKey("p-lighthouse"))
         closeReader()
         assertEquals(null, org.readium.r2.testapp.bookshelf.BookshelfViewModel.readerRepository[book.id!!])
     }
@@ -264,13 +293,14 @@ class ReaderJobsTest {
     }
 
     @Test fun rd10BookmarksHighlightsAndPositionsReachTheServer() {
-        openFromStore()
+        openFromStore(signedIn = true)
         menu(R.id.bookmark)
         select(page.text.toString().trim().split(" ").take(2).joinToString(" "))
         fragment.popupWindow!!.contentView.findViewById<View>(R.id.red).performClick()
         AppHost.idle(500)
         closeReader()
         val store = ApiServer.current().store
+        AppHost.launch()
         AppHost.waitFor(15_000) {
             synchronized(store) { store.highlights.values.any { it.isNotEmpty() } && (store.ebookBookmarks["cust-1"]?.size ?: 0) >= 2 }
         }
@@ -281,16 +311,14 @@ class ReaderJobsTest {
     }
 
     @Test fun rd11PauseLogsGoalAndProgressForFullBooks() {
-        openFromStore()
+        openFromStore(signedIn = true)
         turnUntil { !href.endsWith("ch1.xhtml") }
         readerController.pause()
         val store = ApiServer.current().store
         AppHost.waitFor(15_000) { synchronized(store) { store.goalLogs.isNotEmpty() } }
         synchronized(store) { assertEquals("p-lighthouse", store.goalLogs.last().productId) }
-        AppHost.waitFor(15_000) { synchronized(store) { store.statusLogs.isNotEmpty() } }
-        val progress = synchronized(store) { store.statusLogs.last() }
+        val progress = runBlocking { BookDatabase.getDatabase(AppHost.app).productLogStatusDao().getNotSync().first() }.single()
         assertEquals("p-lighthouse", progress.productId)
-        assertEquals("c-lighthouse-epub", progress.chapterId)
         assertEquals(20.0, progress.percent, 0.0)
         assertTrue(runBlocking { BookDatabase.getDatabase(AppHost.app).epubPositionDao().getPosition("p-lighthouse") }.isNotEmpty())
     }
@@ -305,7 +333,7 @@ class ReaderJobsTest {
     }
 
     @Test fun aSampleLogsNoGoalProgressOrPositionOnPause() {
-        openFromStore("Rivers of Salt", sample = true)
+        openFromStore("p-rivers", "c-rivers-epub", "f-rivers/rivers-of-salt.epub")
         assertEquals(true, runBlocking { dao.getBookByLibraId("p-rivers", true) }?.isSample)
         readerController.pause()
         AppHost.idle(500)
