@@ -179,7 +179,7 @@ class DetailJobsTest {
         assertEquals("120 pages", text(R.id.tv_landFragment_totalProductEbook))
         assertEquals("5.0", text(R.id.tv_fragmentLand_reviewAll))
         assertEquals("A quiet novel of the sea, in five chapters.", text(R.id.tv_land_description)?.trim())
-        assertEquals("Other books Mina Farahani", text(R.id.tv_detailBook_author))
+        waitFor { text(R.id.tv_detailBook_author) == "Other books Mina Farahani" }
         assertEquals("Other books Sahel Books", text(R.id.tv_detailBook_bookPublisher))
         assertTrue(rowTexts(R.id.rv_detailBook_bookWriter).any { it.contains("Small Recipe") })
         assertTrue(rowTexts(R.id.rv_detailBook_bookPublisher).any { it.contains("Rivers of Sa") })
