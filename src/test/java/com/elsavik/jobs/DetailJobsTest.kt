@@ -10,6 +10,9 @@ import com.elsavik.AppHost
 import com.elsavik.R
 import com.elsavik.stub.ApiServer
 import com.elsavik.ui.main.MainActivity
+import com.elsavik.jobs.Screen.deliverDownloads
+import com.elsavik.jobs.Screen.idle
+import com.elsavik.jobs.Screen.waitFor
 import android.content.Intent
 import android.net.Uri
 import com.elsavik.data.model.chapter.Chapter
@@ -41,18 +44,7 @@ class DetailJobsTest {
     }
     @After fun tearDown() { AppHost.stop() }
 
-    /** Starts the app and signs in with the seeded customer; the app restarts itself into home. */
-    private fun signIn() {
-        val first = AppHost.launch().get()
-        first.findViewById<View>(R.id.btn_introduceFragment_login).performClick()
-        idle(500)
-        first.findViewById<TextView>(R.id.edit_email).text = "09120000001"
-        first.findViewById<TextView>(R.id.edit_password).text = "123456"
-        first.findViewById<View>(R.id.button_login).performClick()
-        waitFor { first.isFinishing }
-        activity = AppHost.launch(shadowOf(first).nextStartedActivity).get()
-        waitFor { nav.currentDestination?.id == R.id.homeFragment }
-    }
+    private fun signIn() { activity = Screen.signIn() }
 
     /** Taps the book's row in a home list (the Audiobook tab for audio books). */
     private fun openFromHome(name: String, audio: Boolean = false, beforeTap: () -> Unit = {}) {
@@ -76,24 +68,6 @@ class DetailJobsTest {
         waitFor { text(R.id.text_book_title) == name || shown(R.id.gp_server_error) }
     }
 
-    /** Idles the main looper while its clock follows real time, as on a device, so delays posted to the main thread run. */
-    private fun idle(millis: Long = 300) {
-        val end = System.currentTimeMillis() + millis
-        do { step() } while (System.currentTimeMillis() < end)
-    }
-
-    private fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
-            step()
-        }
-    }
-
-    private fun step() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20)
-    }
-
     private fun <T : View> views(v: View, match: (View) -> Boolean): List<T> {
         val out = mutableListOf<T>()
         @Suppress("UNCHECKED_CAST") if (match(v)) out += v as T
@@ -105,20 +79,6 @@ class DetailJobsTest {
     private fun shown(id: Int): Boolean = activity.findViewById<View>(id)?.isShown == true
     private fun text(id: Int): String? = activity.findViewById<TextView>(id)?.text?.toString()
     private val store get() = ApiServer.current().store
-
-    /** The device's DownloadManager: fetches each enqueued request into its destination and marks it successful. */
-    private fun deliverDownloads() {
-        val dm = shadowOf(AppHost.app.getSystemService(android.app.DownloadManager::class.java))
-        for (id in 0L..dm.requestCount + 50L) {
-            val request = dm.getRequest(id) ?: continue
-            val r = shadowOf(request)
-            if (r.status == android.app.DownloadManager.STATUS_SUCCESSFUL) continue
-            val bytes = java.net.URL(r.uri.toString()).readBytes()
-            java.io.File(r.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
-            r.totalSize = bytes.size.toLong(); r.bytesSoFar = bytes.size.toLong()
-            r.status = android.app.DownloadManager.STATUS_SUCCESSFUL
-        }
-    }
 
     /** A subscription to every book, set paid in the stand-in's store (billing itself answers unpaid). */
     private fun subscribe() {

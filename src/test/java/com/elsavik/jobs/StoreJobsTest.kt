@@ -88,9 +88,19 @@ object Screen {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
+            step()
         }
+    }
+
+    /** As [AppHost.idle], but the main looper's clock follows real time. */
+    fun idle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        do step() while (System.currentTimeMillis() < end)
+    }
+
+    private fun step() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
     }
 
     /** The introduction's buttons show on its last page. */
@@ -126,7 +136,7 @@ object Screen {
      */
     fun deliverDownloads() {
         val manager = shadowOf(AppHost.app.getSystemService(android.app.DownloadManager::class.java))
-        for (id in 1L..manager.requestCount + 5) {
+        for (id in 0L..manager.requestCount + 50) {
             val request = shadowOf(manager.getRequest(id) ?: continue)
             if (request.status == android.app.DownloadManager.STATUS_SUCCESSFUL) continue
             val file = java.io.File(request.destination.path!!)
