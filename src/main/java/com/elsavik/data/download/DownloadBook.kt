@@ -52,6 +52,8 @@ class DownloadBook constructor(
         val chaptersDownload = arrayListOf<Chapter>()
         private var downloadID = 0L
         private var isCanceled = false
+        /** Counts "stop all"s, so a running downloadChapters starts no further chapter after one. */
+        private var stopsAll = 0
         /**
          * The first DownloadManager obtained is cached for all later calls.
          */
@@ -194,6 +196,7 @@ class DownloadBook constructor(
             // loop below completes.
             finishDownload = true
             isCanceled = true
+            stopsAll++
             Timber.tag("cancelDownload").d("download book removeAllDownloadFromListDownload is start cancel" )
             chaptersRemove.forEach {chapterRemove ->
                 delay(200)
@@ -290,7 +293,9 @@ class DownloadBook constructor(
 
     suspend fun downloadChapters(context: Context, chapters: List<Chapter>, product: Product) {
         if (isCanceled)return
+        val stops = stopsAll
         chapters.forEach { chapter ->
+            if (stopsAll != stops) return
             startMinioDownload(context, chapter, product, false)
         }
     }
