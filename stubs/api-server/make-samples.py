@@ -99,6 +99,9 @@ for i in range(1, 4):
 mp3("f-poems-sample", "poems-aloud-sample.mp3", "This is a sample of Poems Aloud.")
 for i in range(1, 3):
     mp3("f-poems-%d" % i, "poems-aloud-%d.mp3" % i, "Poems Aloud. Poem %d. Rain on the window, light on the sea." % i)
+for i in range(1, 4):  # a longer audiobook for the player's jobs (PlayerJobsTest adds its product)
+    mp3("f-tides-%d" % i, "tides-%d.mp3" % i, "Tides. Chapter %d. " % i + " ".join(
+        ["The tide came in slowly over the grey stones, and the keeper counted the ships that passed the headland before nightfall."] * 10))
 for pid, rgb in [("p-lighthouse", (40, 90, 160)), ("p-rivers", (20, 130, 110)), ("p-birds", (180, 120, 40)),
                  ("p-recipes", (190, 60, 60)), ("p-night", (50, 40, 90)), ("p-poems", (120, 70, 150)),
                  ("a-mina", (200, 200, 200)), ("a-daniel", (160, 160, 160)), ("a-sahel", (90, 90, 90))]:
