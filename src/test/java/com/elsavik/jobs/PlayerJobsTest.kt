@@ -241,8 +241,8 @@ class PlayerJobsTest {
         waitPlaying { service.getPlayer()!!.currentPosition > start + 500 && text(a, R.id.txt_duration).isNotEmpty() }
     }
 
-    /** PL2: pause, scrub, -10 s, +30 s and play in the player reach the service's player. */
-    @Test fun transportControlsInThePlayer() {
+    /** PL2: pause, scrub, -10 s, +30 s and play in the player, then pause, scrub and play in the mini player. */
+    @Test fun transportControlsInThePlayerAndTheMiniPlayer() {
         val a = openAndPlay("p-tides")
         pause(a)
         waitPlaying { a.findViewById<DefaultTimeBar>(R.id.time_bar).let { it.width > 0 } && text(a, R.id.txt_duration).isNotEmpty() }
@@ -257,6 +257,15 @@ class PlayerJobsTest {
         near(middle + 20_000, player.currentPosition)
         tap(a, R.id.btn_play)
         waitPlaying { player.isPlaying && a.findViewById<View>(R.id.btn_play).tag == "PLAY" }
+
+        tap(a, R.id.btn_down)
+        waitPlaying { dest(a) == "libraryFragment" && a.binding.btnPauseMini.isShown && !a.binding.btnPlayMini.isShown }
+        a.binding.btnPauseMini.performClick()
+        waitPlaying { !player.isPlaying && a.binding.btnPlayMini.isShown && a.binding.timeBar.width > 0 }
+        scrub(a.binding.timeBar, 0.25f)
+        waitPlaying { abs(player.currentPosition - player.duration / 4) < 1500 }
+        a.binding.btnPlayMini.performClick()
+        waitPlaying { player.isPlaying && a.binding.btnPauseMini.isShown }
     }
 
     /** PL3: next and previous chapter play the neighbour chapter; the ends of the book disable the button that leads out. */
