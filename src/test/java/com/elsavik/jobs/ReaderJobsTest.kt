@@ -2,8 +2,6 @@ package com.elsavik.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
-import android.os.Environment
 import android.os.SystemClock
 import android.text.Selection
 import android.text.Spannable
@@ -12,17 +10,13 @@ import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elsavik.AppHost
-import com.elsavik.data.model.download.DownloadBody
 import com.elsavik.stub.ApiServer
-import com.elsavik.ui.detailBook.ui.FragmentDetailBook
+import com.elsavik.stub.Store
 import com.elsavik.ui.main.MainActivity
-import java.io.File
-import java.net.URL
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,19 +40,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** The EPUB reader as the store opens it: the detail page's downloaded-book callback, then ReaderActivity. */
+/** The EPUB reader as the store opens it: the detail page's Read (or Read sample) button, the store's download, then ReaderActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderJobsTest {
     @Before fun setUp() {
         AppHost.start()
         // The reader's database is a process-wide singleton; each test starts from an empty one.
         val clearing = Thread { BookDatabase.getDatabase(AppHost.app).clearAllTables() }.apply { start() }
-        AppHost.waitFor { !clearing.isAlive }
+        waitFor { !clearing.isAlive }
     }
-    @After fun tearDown() { AppHost.stop() }
 
+    /** Every activity goes away, and with it its view models' work on the shared reader database. */
+    @After fun tearDown() {
+        opened.asReversed().forEach { c -> if (!c.get().isDestroyed) runCatching { c.pause().stop().destroy() } }
+        AppHost.stop()
+    }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+    private val store: Store get() = ApiServer.current().store
     private val dao get() = BookDatabase.getDatabase(AppHost.app).booksDao()
     private lateinit var main: MainActivity
     private lateinit var readerController: ActivityController<ReaderActivity>
@@ -68,57 +70,105 @@ class ReaderJobsTest {
     private val page get() = (navigator.requireView() as ScrollView).getChildAt(0) as TextView
     private val href get() = navigator.currentLocator.value.href
 
-    /** Signs the seeded customer in from the first-open introduction; the app restarts its main screen. */
-    private fun signIn(): MainActivity {
-        val first = AppHost.launch().get()
+    /** Idles the main looper with its clock following real time, so the app's delays on it run out. */
+    private fun idle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        do { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(20) } while (System.currentTimeMillis() < end)
+    }
+
+    private fun waitFor(timeoutMillis: Long = 30_000, condition: () -> Boolean) = Screen.waitFor(timeoutMillis, condition)
+
+    /** The seeded customer signs in from the first-open introduction; the app restarts its main screen. */
+    private fun signIn() {
+        val first = AppHost.launch().also { opened += it }.get()
+        waitFor { Screen.destination(first) == "introduceFragment" }
         first.findViewById<View>(com.elsavik.R.id.btn_introduceFragment_login).performClick()
-        AppHost.idle(300)
+        waitFor { first.findViewById<View>(com.elsavik.R.id.button_login) != null }
         first.findViewById<TextView>(com.elsavik.R.id.edit_email).text = "09120000001"
         first.findViewById<TextView>(com.elsavik.R.id.edit_password).text = "123456"
         first.findViewById<View>(com.elsavik.R.id.button_login).performClick()
-        AppHost.waitFor { first.isFinishing }
-        return AppHost.launch(shadowOf(first).nextStartedActivity).get()
+        waitFor { first.isFinishing }
+        main = AppHost.launch(shadowOf(first).nextStartedActivity).also { opened += it }.get()
+        waitFor { Screen.destination(main) == "homeFragment" }
     }
 
-    private fun fragments(): List<Fragment> {
-        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
-        return main.supportFragmentManager.fragments.flatMap { all(it) }
+    /** Taps the book's row in a home list (names of 18 characters or more are cut and end in " ..."). */
+    private fun tapHomeRow(name: String) = waitFor {
+        Screen.views(main.window.decorView).filter { it.id == com.elsavik.R.id.rv_products }.any { rv ->
+            rv as RecyclerView
+            (0 until (rv.adapter?.itemCount ?: 0)).any { i ->
+                rv.scrollToPosition(i); rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+                val row = rv.findViewHolderForAdapterPosition(i)?.itemView
+                val shown = row?.findViewById<TextView>(com.elsavik.R.id.tv_productHorizontal_nameBook)?.text?.toString()
+                (shown != null && name.startsWith(shown.removeSuffix(" ..."))).also { if (it) row!!.performClick() }
+            }
+        }
     }
 
     /**
-     * Opens the detail page of [productId] and hands it the finished download of its EPUB chapter (fetched from the
-     * stand-in server where DownloadBook puts it), then starts the reader with the intent the store launches.
+     * Opens the book as a user does: signed in (with a subscription set paid in the stand-in's store, unless [sample]),
+     * its detail page from home, then Read (or Read sample). The store downloads the EPUB (delivered as the device's
+     * DownloadManager would) and starts the reader, which is built here from the intent the store started.
      */
-    private fun openFromStore(productId: String = "p-lighthouse", chapterId: String = "c-lighthouse-epub",
-                              file: String = "f-lighthouse/lighthouse-keeper.epub", signedIn: Boolean = false) {
-        if (!::main.isInitialized) main = if (signedIn) signIn() else AppHost.launch().get()
-        val downloaded = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.apply { mkdirs() }, "$productId-$chapterId-64")
-        URL(System.getProperty("elsavik.api.url", "http://127.0.0.1:8080/") + "files/$file").openStream().use { input ->
-            downloaded.outputStream().use { input.copyTo(it) }
+    private fun openFromStore(name: String = "The Lighthouse Keeper", sample: Boolean = false) {
+        if (!::main.isInitialized) {
+            if (!sample) subscribe()
+            signIn()
+        } else {
+            main.onBackPressedDispatcher.onBackPressed()
+            waitFor { Screen.destination(main) == "homeFragment" }
         }
-        main.findNavController(com.elsavik.R.id.nav_host_container).navigate(com.elsavik.R.id.product_land_nav, Bundle().apply { putString("bookId", productId) })
-        AppHost.waitFor { fragments().filterIsInstance<FragmentDetailBook>().lastOrNull()?.product != null }
-        fragments().filterIsInstance<FragmentDetailBook>().last()
-            .downloaded(android.net.Uri.fromFile(downloaded).toString(), DownloadBody(productId, chapterId, -1, 100, false, "Epub"))
-        var next: Intent? = null
-        AppHost.waitFor {
-            next = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+        tapHomeRow(name)
+        waitFor { Screen.destination(main) == "fragmentDetailBook" }
+        val button = if (sample) com.elsavik.R.id.button_content else com.elsavik.R.id.btn_fragment_land_read_book
+        val label = main.getString(if (sample) com.elsavik.R.string.read_sample else com.elsavik.R.string.reading)
+        waitFor { main.findViewById<TextView>(button)?.text?.toString() == label }
+        main.findViewById<View>(button).performClick()
+        var started: Intent? = null
+        waitFor {
+            deliverDownloads()
+            started = generateSequence { shadowOf(main).nextStartedActivity }
                 .firstOrNull { it.component?.className == ReaderActivity::class.java.name }
-            next != null
+            started != null
         }
-        readerController = Robolectric.buildActivity(ReaderActivity::class.java, next).setup()
-        AppHost.waitFor { runCatching { page.text.isNotEmpty() }.getOrDefault(false) }
-        AppHost.idle(300)
+        readerController = Robolectric.buildActivity(ReaderActivity::class.java, started).setup().also { opened += it }
+        waitFor { runCatching { page.text.isNotEmpty() }.getOrDefault(false) }
+        idle()
+    }
+
+    /** The device's DownloadManager: each queued download is fetched into its destination and reported done (ids start at 0). */
+    private fun deliverDownloads() {
+        val manager = shadowOf(AppHost.app.getSystemService(android.app.DownloadManager::class.java))
+        for (id in 0L..manager.requestCount + 5) {
+            val request = shadowOf(manager.getRequest(id) ?: continue)
+            if (request.status == android.app.DownloadManager.STATUS_SUCCESSFUL) continue
+            val file = java.io.File(request.destination.path!!).apply { parentFile?.mkdirs() }
+            java.net.URL(request.uri.toString()).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+            request.totalSize = file.length()
+            request.bytesSoFar = file.length()
+            request.status = android.app.DownloadManager.STATUS_SUCCESSFUL
+        }
+    }
+
+    /** A subscription to every book, set paid in the stand-in's store (billing itself answers unpaid). */
+    private fun subscribe() {
+        val now = System.currentTimeMillis()
+        synchronized(store) {
+            store.subscriptions += Store.Subscription().apply {
+                id = "sub-test"; customerId = "cust-1"; planId = "plan-30"; status = "Completed"
+                createdAt = now; startAt = now - 1000; endAt = now + 30L * 86_400_000
+            }
+        }
     }
 
     /** Closes the reader the way back does; the store gets the result and closes the book. */
     private fun closeReader() {
         reader.finish()
         readerController.pause()
-        AppHost.idle(300)
+        idle(300)
         readerController.stop().destroy()
         shadowOf(main).receiveResult(Intent(main, ReaderActivity::class.java), Activity.RESULT_OK, shadowOf(reader).resultIntent)
-        AppHost.idle(300)
+        idle(300)
     }
 
     private fun tapEdge(right: Boolean) {
@@ -127,7 +177,7 @@ class ReaderJobsTest {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, view.height / 2f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, view.height / 2f, 0))
-        AppHost.idle(200)
+        idle(200)
     }
 
     private fun turnUntil(done: () -> Boolean) {
@@ -137,21 +187,21 @@ class ReaderJobsTest {
 
     private fun menu(id: Int) {
         shadowOf(reader).clickMenuItem(id)
-        AppHost.idle(300)
+        idle(300)
     }
 
     private fun select(text: String) {
         val start = page.text.indexOf(text)
         Selection.setSelection(page.text as Spannable, start, start + text.length)
         page.startActionMode(page.customSelectionActionModeCallback)
-        AppHost.idle(200)
+        idle(200)
     }
 
     private fun outlineList(tab: Int): RecyclerView {
         menu(R.id.toc)
         val outline = reader.supportFragmentManager.findFragmentByTag(ReaderActivity.OUTLINE_FRAGMENT_TAG) as OutlineFragment
         outline.requireView().findViewById<ViewPager2>(R.id.outline_pager).currentItem = tab
-        AppHost.idle(300)
+        idle(300)
         return outline.childFragmentManager.fragments.first { it.isResumed && it.view != null && it.view!!.isShown }
             .requireView().findViewById<RecyclerView>(R.id.list_view).also { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
     }
@@ -163,6 +213,7 @@ class ReaderJobsTest {
         assertTrue(page.text.isNotBlank())
         val book = runBlocking { dao.getBookByLibraId("p-lighthouse", false) }!!
         assertEquals(false, book.isFirstOpen)
+        assertTrue(synchronized(store) { store.library["cust-1"]!!.containsKey("p-lighthouse") })
         closeReader()
         assertEquals(null, org.readium.r2.testapp.bookshelf.BookshelfViewModel.readerRepository[book.id!!])
     }
@@ -183,7 +234,7 @@ class ReaderJobsTest {
         openFromStore()
         turnUntil { href.endsWith("ch3.xhtml") }
         val saved = navigator.currentLocator.value
-        AppHost.idle(300)
+        idle(300)
         closeReader()
         openFromStore()
         assertEquals(saved.href, href)
@@ -204,7 +255,7 @@ class ReaderJobsTest {
         editor.publisherStyles.set(false)
         editor.scroll.set(true)
         settings.commit()
-        AppHost.idle(300)
+        idle(300)
         val applied = navigator.settings.value
         assertEquals(Theme.DARK, applied.theme)
         assertEquals(true, applied.scroll)
@@ -217,7 +268,7 @@ class ReaderJobsTest {
         val contents = outlineList(0)
         assertTrue(contents.adapter!!.itemCount >= 5)
         contents.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        AppHost.idle(300)
+        idle(300)
         assertTrue(href.endsWith("ch3.xhtml"))
         assertEquals(null, reader.supportFragmentManager.findFragmentByTag(ReaderActivity.OUTLINE_FRAGMENT_TAG))
     }
@@ -226,15 +277,15 @@ class ReaderJobsTest {
         openFromStore()
         turnUntil { !href.endsWith("ch1.xhtml") }
         menu(R.id.bookmark)
-        AppHost.waitFor { runBlocking { dao.getAllBookMarks() }.isNotEmpty() }
+        waitFor { runBlocking { dao.getAllBookMarks() }.isNotEmpty() }
         val stored = runBlocking { dao.getAllBookMarks() }.single()
         assertEquals("p-lighthouse", stored.productId)
         tapEdge(right = false)
         val list = outlineList(1)
         assertEquals(1, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.overflow).performClick()
-        AppHost.waitFor { runBlocking { dao.getAllBookMarks() }.all { it.isDeleted } }
-        AppHost.waitFor { list.adapter!!.itemCount == 0 }
+        waitFor { runBlocking { dao.getAllBookMarks() }.all { it.isDeleted } }
+        waitFor { list.adapter!!.itemCount == 0 }
     }
 
     @Test fun rd7HighlightWithColourAndNoteIsEditedAndDeleted() {
@@ -242,17 +293,17 @@ class ReaderJobsTest {
         val words = page.text.toString().trim().split(" ").take(3).joinToString(" ")
         select(words)
         fragment.popupWindow!!.contentView.findViewById<View>(R.id.green).performClick()
-        AppHost.waitFor { runBlocking { dao.getHighlights() }.isNotEmpty() }
+        waitFor { runBlocking { dao.getHighlights() }.isNotEmpty() }
         val highlight = runBlocking { dao.getHighlights() }.single()
         assertEquals(words, highlight.text.highlight)
         val id = highlight.id
         reader.model!!.updateHighlightAnnotation(id, "a note")
         reader.model!!.updateHighlightStyle(id, org.readium.r2.testapp.domain.model.Highlight.Style.UNDERLINE, highlight.tint)
-        AppHost.waitFor { runBlocking { dao.getHighlightById(id) }!!.annotation == "a note" }
+        waitFor { runBlocking { dao.getHighlightById(id) }!!.annotation == "a note" }
         val list = outlineList(2)
         assertTrue((list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.contains("a note"))
         reader.model!!.deleteHighlight(id)
-        AppHost.waitFor { runBlocking { dao.getHighlightById(id) }?.isDeleted != false }
+        waitFor { runBlocking { dao.getHighlightById(id) }?.isDeleted != false }
     }
 
     @Test fun rd8SearchFindsAndGoesToAResult() {
@@ -261,15 +312,15 @@ class ReaderJobsTest {
         menu(R.id.search)
         val searchView = fragment.menuSearchView
         searchView.setQuery(word, true)
-        AppHost.waitFor { fragment.childFragmentManager.findFragmentByTag("search") != null }
+        waitFor { fragment.childFragmentManager.findFragmentByTag("search") != null }
         val search = fragment.childFragmentManager.findFragmentByTag("search") as SearchFragment
         val list = search.requireView().findViewById<RecyclerView>(R.id.search_recyclerView)
-        AppHost.waitFor { list.measure(0, 0); list.layout(0, 0, 1000, 2000); (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1000, 2000); (list.adapter?.itemCount ?: 0) > 0 }
         val last = list.adapter!!.itemCount - 1
         list.scrollToPosition(last); list.layout(0, 0, 1000, 2000)
-        AppHost.idle(200)
+        idle(200)
         list.findViewHolderForAdapterPosition(last)!!.itemView.performClick()
-        AppHost.idle(300)
+        idle(300)
         assertEquals(null, fragment.childFragmentManager.findFragmentByTag("search"))
         assertTrue(page.text.contains(word, ignoreCase = true))
     }
@@ -278,30 +329,28 @@ class ReaderJobsTest {
         openFromStore()
         menu(R.id.tts)
         val tts = reader.model!!.tts!!
-        AppHost.waitFor { tts.state.value.isPlaying }
+        waitFor { tts.state.value.isPlaying }
         val first = tts.synthesizer.listPlay.first().id
         tts.next()
-        AppHost.waitFor { tts.synthesizer.listPlay.firstOrNull()?.id.let { it != null && it != first } }
+        waitFor { tts.synthesizer.listPlay.firstOrNull()?.id.let { it != null && it != first } }
         tts.pauseOrResume()
-        AppHost.waitFor { !tts.state.value.isPlaying }
+        waitFor { !tts.state.value.isPlaying }
         tts.setConfig(org.readium.r2.navigator.tts.Configuration(1.5, org.readium.r2.navigator.tts.Voice.MOHAMAD.type, 2))
         assertEquals(1.5, tts.synthesizer.config.value.speed, 0.0)
         tts.pauseOrResume()
-        AppHost.waitFor { tts.state.value.isPlaying }
+        waitFor { tts.state.value.isPlaying }
         tts.stop()
-        AppHost.waitFor { tts.synthesizer.state.value is PublicationSpeechSynthesizer.State.Stopped }
+        waitFor { tts.synthesizer.state.value is PublicationSpeechSynthesizer.State.Stopped }
     }
 
     @Test fun rd10BookmarksHighlightsAndPositionsReachTheServer() {
-        openFromStore(signedIn = true)
+        openFromStore()
         menu(R.id.bookmark)
         select(page.text.toString().trim().split(" ").take(2).joinToString(" "))
         fragment.popupWindow!!.contentView.findViewById<View>(R.id.red).performClick()
-        AppHost.idle(500)
+        idle(500)
         closeReader()
-        val store = ApiServer.current().store
-        AppHost.launch()
-        AppHost.waitFor(15_000) {
+        waitFor {
             synchronized(store) { store.highlights.values.any { it.isNotEmpty() } && (store.ebookBookmarks["cust-1"]?.size ?: 0) >= 2 }
         }
         val marks = synchronized(store) { store.ebookBookmarks["cust-1"]!!.toList() }
@@ -311,14 +360,14 @@ class ReaderJobsTest {
     }
 
     @Test fun rd11PauseLogsGoalAndProgressForFullBooks() {
-        openFromStore(signedIn = true)
+        openFromStore()
         turnUntil { !href.endsWith("ch1.xhtml") }
         readerController.pause()
-        val store = ApiServer.current().store
-        AppHost.waitFor(15_000) { synchronized(store) { store.goalLogs.isNotEmpty() } }
+        waitFor { synchronized(store) { store.goalLogs.isNotEmpty() && store.statusLogs.isNotEmpty() } }
         synchronized(store) { assertEquals("p-lighthouse", store.goalLogs.last().productId) }
-        val progress = runBlocking { BookDatabase.getDatabase(AppHost.app).productLogStatusDao().getNotSync().first() }.single()
+        val progress = synchronized(store) { store.statusLogs.last() }
         assertEquals("p-lighthouse", progress.productId)
+        assertEquals("c-lighthouse-epub", progress.chapterId)
         assertEquals(20.0, progress.percent, 0.0)
         assertTrue(runBlocking { BookDatabase.getDatabase(AppHost.app).epubPositionDao().getPosition("p-lighthouse") }.isNotEmpty())
     }
@@ -326,22 +375,23 @@ class ReaderJobsTest {
     @Test fun aBookmarkAtTheSamePlaceIsNotAddedTwice() {
         openFromStore()
         menu(R.id.bookmark)
-        AppHost.waitFor { runBlocking { dao.getAllBookMarks() }.isNotEmpty() }
+        waitFor { runBlocking { dao.getAllBookMarks() }.isNotEmpty() }
         menu(R.id.bookmark)
-        AppHost.waitFor { ShadowToast.getTextOfLatestToast() == reader.getString(R.string.bookmark_exists) }
+        waitFor { ShadowToast.getTextOfLatestToast() == reader.getString(R.string.bookmark_exists) }
         assertEquals(1, runBlocking { dao.getAllBookMarks() }.size)
     }
 
     @Test fun aSampleLogsNoGoalProgressOrPositionOnPause() {
-        openFromStore("p-rivers", "c-rivers-epub", "f-rivers/rivers-of-salt.epub")
+        openFromStore("Rivers of Salt", sample = true)
         assertEquals(true, runBlocking { dao.getBookByLibraId("p-rivers", true) }?.isSample)
         readerController.pause()
-        AppHost.idle(500)
+        idle(1000)
         val db = BookDatabase.getDatabase(AppHost.app)
         runBlocking {
             assertEquals(0, db.goalLogEpubDao().getGoalLog().first().size)
             assertEquals(0, db.productLogStatusDao().getNotSync().first().size)
-            assertEquals(0, db.epubPositionDao().getAllPositionNotSync().first().size)
+            assertEquals(0, db.epubPositionDao().getPosition("p-rivers").size)
         }
+        synchronized(store) { assertTrue(store.goalLogs.isEmpty() && store.statusLogs.isEmpty()) }
     }
 }
