@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elsavik.AppHost
+import com.elsavik.data.download.DownloadBook
 import com.elsavik.stub.ApiServer
 import com.elsavik.stub.Store
 import com.elsavik.ui.main.MainActivity
@@ -51,6 +52,10 @@ class ReaderJobsTest {
         // The reader's database is a process-wide singleton; each test starts from an empty one.
         val clearing = Thread { BookDatabase.getDatabase(AppHost.app).clearAllTables() }.apply { start() }
         waitFor { !clearing.isAlive }
+        // So are the store's download lists: a download an earlier test left would keep its chapter from downloading again.
+        DownloadBook.chaptersDownload.clear()
+        DownloadBook.downloadingIdList.clear()
+        DownloadBook::class.java.getDeclaredField("isCanceled").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     /** Every activity goes away, and with it its view models' work on the shared reader database. */
@@ -190,10 +195,18 @@ class ReaderJobsTest {
         idle(300)
     }
 
-    private fun select(text: String) {
+    /**
+     * Selects [text] on the page and taps [colour] in the popup the selection brings up. A decoration update (the
+     * book's highlights arriving after it opens) renders the page anew and drops the selection, so it is made again
+     * just before the tap, which reads it at once.
+     */
+    private fun highlight(text: String, colour: Int) {
         val start = page.text.indexOf(text)
         Selection.setSelection(page.text as Spannable, start, start + text.length)
         page.startActionMode(page.customSelectionActionModeCallback)
+        idle(200)
+        Selection.setSelection(page.text as Spannable, start, start + text.length)
+        fragment.popupWindow!!.contentView.findViewById<View>(colour).performClick()
         idle(200)
     }
 
@@ -291,10 +304,11 @@ class ReaderJobsTest {
     @Test fun rd7HighlightWithColourAndNoteIsEditedAndDeleted() {
         openFromStore()
         val words = page.text.toString().trim().split(" ").take(3).joinToString(" ")
-        select(words)
-        fragment.popupWindow!!.contentView.findViewById<View>(R.id.green).performClick()
-        waitFor { runBlocking { dao.getHighlights() }.isNotEmpty() }
-        val highlight = runBlocking { dao.getHighlights() }.single()
+        highlight(words, R.id.green)
+        // The book's highlights: getHighlights lists only those not yet sent, and the signed-in app sends them at once.
+        val highlights = { runBlocking { dao.getHighlightsForBook(reader.model!!.bookId).first() } }
+        waitFor { highlights().isNotEmpty() }
+        val highlight = highlights().single()
         assertEquals(words, highlight.text.highlight)
         val id = highlight.id
         reader.model!!.updateHighlightAnnotation(id, "a note")
@@ -346,9 +360,8 @@ class ReaderJobsTest {
     @Test fun rd10BookmarksHighlightsAndPositionsReachTheServer() {
         openFromStore()
         menu(R.id.bookmark)
-        select(page.text.toString().trim().split(" ").take(2).joinToString(" "))
-        fragment.popupWindow!!.contentView.findViewById<View>(R.id.red).performClick()
-        idle(500)
+        highlight(page.text.toString().trim().split(" ").take(2).joinToString(" "), R.id.red)
+        idle(300)
         closeReader()
         waitFor {
             synchronized(store) { store.highlights.values.any { it.isNotEmpty() } && (store.ebookBookmarks["cust-1"]?.size ?: 0) >= 2 }
