@@ -16,6 +16,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.app.DownloadManager
+import java.io.File
+import java.net.URL
+import androidx.recyclerview.widget.RecyclerView
+import com.elsavik.ui.home.adapter.HomeLibraryAdapter
+import androidx.navigation.findNavController
+import com.elsavik.ui.pdf.PdfFragmentArgs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -23,6 +34,7 @@ class LibraryJobsTest {
     @Before fun up() {
         Screen.record()
         AppHost.start()
+        shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val shelf = ApiServer.current().store.library.computeIfAbsent("cust-1") { LinkedHashMap() }
         for ((id, percent) in listOf("p-recipes" to 40.0, "p-lighthouse" to 0.0, "p-poems" to 10.0))
             shelf[id] = Store.LibEntry().apply { addedAt = System.currentTimeMillis(); this.percent = percent }
@@ -81,5 +93,116 @@ class LibraryJobsTest {
         dialogTap(R.id.ll_bottomSheetMoreLibrary_land)
         Screen.waitDestination(a, "fragmentDetailBook")
         assertFalse(a.isFinishing)
+    }
+    /**
+     * The device's DownloadManager. Robolectric numbers requests from 0 and leaves a new one in no known state,
+     * so each fresh request is first marked pending, as on a device; [finish] then fetches it and marks it done,
+     * else it is left running at 40 %.
+     */
+    private fun downloads(finish: Boolean = true): List<Long> {
+        val manager = shadowOf(AppHost.app.getSystemService(DownloadManager::class.java))
+        return (0L..manager.requestCount + 5).filter { id ->
+            val request = shadowOf(manager.getRequest(id) ?: return@filter false)
+            if (request.status == 0) request.status = DownloadManager.STATUS_PENDING
+            if (request.status == DownloadManager.STATUS_SUCCESSFUL) return@filter true
+            if (finish) {
+                val bytes = URL(request.uri.toString()).readBytes()
+                File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
+                request.totalSize = bytes.size.toLong(); request.bytesSoFar = request.totalSize
+                request.status = DownloadManager.STATUS_SUCCESSFUL
+            } else {
+                request.totalSize = 1000; request.bytesSoFar = 400
+                request.status = DownloadManager.STATUS_RUNNING
+            }
+            true
+        }
+    }
+
+    /** The activity the app started for a result, once the downloads it waits for are done. */
+    private fun started(a: MainActivity, name: String): android.content.Intent {
+        var started: android.content.Intent? = null
+        Screen.seen(a) {
+            downloads()
+            started = generateSequence { shadowOf(a).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className?.endsWith(name) == true } ?: started
+            started != null
+        }
+        return started!!
+    }
+
+    private fun pdfOpened(a: MainActivity): PdfFragmentArgs {
+        Screen.seen(a) { downloads(); Screen.destination(a) == "pdfFragment" }
+        return PdfFragmentArgs.fromBundle(a.findNavController(R.id.nav_host_container).currentBackStackEntry!!.arguments!!)
+    }
+
+    @Test
+    fun st18_libraryEpubOpensInTheReader() {
+        val a = library()
+        Screen.tap(Screen.waitText(a, "The Lighthouse Keeper"))
+        assertTrue(started(a, "ReaderActivity").getLongExtra("bookId", -1) > 0)
+        assertEquals(1, Screen.calls("Product/GetProductContentsById"))
+    }
+
+    @Test
+    fun st18_libraryPdfOpensThePdfScreen() {
+        val a = library()
+        Screen.tap(Screen.waitText(a, "Small Recipes"))
+        val pdf = pdfOpened(a)
+        assertEquals("p-recipes", pdf.product?.id)
+        assertTrue(File(pdf.uri!!.path!!).readBytes().copyOf(4).contentEquals("%PDF".toByteArray()))
+    }
+
+    @Test
+    fun st18_libraryAudiobookOpensThePlayer() {
+        val a = library()
+        Screen.tapTab(a, "Audiobook")
+        Screen.tap(Screen.waitText(a, "Poems Aloud"))
+        Screen.waitDestination(a, "audioBookFragment")
+        assertEquals("p-poems", a.findNavController(R.id.nav_host_container).currentBackStackEntry!!.arguments!!.getString("id"))
+    }
+
+    @Test
+    fun st18_aRunningDownloadIsCancelledFromItsRow() {
+        val a = library()
+        fun shown(id: Int) = (Screen.waitText(a, "The Lighthouse Keeper").parent as View).findViewById<View>(id).isShown
+        Screen.tap(Screen.waitText(a, "The Lighthouse Keeper"))
+        Screen.seen(a) { downloads(finish = false).isNotEmpty() && shown(R.id.img_cancel_download) }
+        assertTrue(shown(R.id.pb_adapterVerticalProduct_download))
+        val queued = downloads(finish = false)
+        Screen.tap((Screen.waitText(a, "The Lighthouse Keeper").parent as View).findViewById<View>(R.id.img_cancel_download))
+        val manager = shadowOf(AppHost.app.getSystemService(DownloadManager::class.java))
+        Screen.seen(a) { queued.all { manager.getRequest(it) == null } }
+        Screen.seen(a) { shown(R.id.iv_adapterVerticalProduct_download) && !shown(R.id.img_cancel_download) }
+        assertFalse(generateSequence { shadowOf(a).nextStartedActivityForResult?.intent }.any { it.component?.className?.endsWith("ReaderActivity") == true })
+        assertTrue("p-lighthouse" in ApiServer.current().store.library["cust-1"]!!)
+        // no longer pending: a new tap queues a new download instead of the "downloading" toast
+        Screen.tap(Screen.waitText(a, "The Lighthouse Keeper"))
+        Screen.seen(a) { (downloads(finish = false) - queued.toSet()).isNotEmpty() }
+    }
+
+    /** The cover of [productId] in the home screen's library row, scrolled into view. */
+    private fun cover(a: MainActivity, productId: String): View {
+        var found: View? = null
+        Screen.seen(a) {
+            val list = Screen.views(a.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is HomeLibraryAdapter }
+            val index = (list?.adapter as? HomeLibraryAdapter)?.products?.indexOfFirst { it.id == productId } ?: -1
+            if (index >= 0) list!!.scrollToPosition(index)
+            found = list?.findViewHolderForAdapterPosition(index)?.itemView?.findViewById(R.id.img_product)
+            found?.isShown == true
+        }
+        return found!!
+    }
+
+    @Test
+    fun st4_homeLibraryRowOpensAnAudiobookAnEpubAndAPdf() {
+        val a = Screen.signIn()
+        Screen.tap(cover(a, "p-poems"))
+        Screen.waitDestination(a, "audioBookFragment")
+        assertEquals("p-poems", a.findNavController(R.id.nav_host_container).currentBackStackEntry!!.arguments!!.getString("id"))
+        Screen.back(a, "homeFragment")
+        Screen.tap(cover(a, "p-lighthouse"))
+        assertTrue(started(a, "ReaderActivity").getLongExtra("bookId", -1) > 0)
+        Screen.tap(cover(a, "p-recipes"))
+        assertEquals("p-recipes", pdfOpened(a).product?.id)
     }
 }
