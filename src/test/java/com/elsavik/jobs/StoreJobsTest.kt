@@ -305,4 +305,36 @@ class StoreJobsTest {
         val a = AppHost.launch(shadowOf(shown.contentIntent).savedIntent).get()
         Screen.waitDestination(a, "introduceFragment")
     }
+
+    @Test
+    fun st19_theReturnFromPaymentLeadsBackToTheLibrary() {
+        store.library.computeIfAbsent("cust-1") { LinkedHashMap() }["p-rivers"] =
+            com.elsavik.stub.Store.LibEntry().apply { addedAt = System.currentTimeMillis() }
+        val a = Screen.signIn()
+        Screen.tap(a, R.id.libraryGraph)
+        Screen.tap(Screen.waitText(a, "Rivers of Salt"))
+        Screen.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_ok))
+        Screen.waitDestination(a, "paymentFragment")
+        a.finish()
+        // the gateway sends the user back with a link that names the subscription
+        val back = AppHost.launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(com.elsavik.utils.staticVariable.base.Constants.API_BASE_URL + "subscribe?result=ok"))
+            .setClass(AppHost.app, MainActivity::class.java)).get()
+        Screen.waitDestination(back, "libraryFragment")
+        assertEquals(R.id.libraryGraph, back.binding.bottomNavigationViewMain.selectedItemId)
+        Screen.waitText(back, "Rivers of Salt")
+        assertEquals("", back.intent.dataString)
+    }
+
+    @Test
+    fun st19_aProductLinkOpensThatProductsPage() {
+        Screen.signIn().finish()
+        val link = com.elsavik.utils.staticVariable.base.Constants.API_BASE_URL + "product/p-night"
+        val intent = androidx.navigation.NavDeepLinkBuilder(AppHost.app).setComponentName(MainActivity::class.java)
+            .setGraph(R.navigation.main).setDestination(R.id.homeFragment).setArguments(android.os.Bundle().apply { putString("link", link) })
+            .createTaskStackBuilder().intents.last()
+        val a = AppHost.launch(intent).get()
+        Screen.waitDestination(a, "fragmentDetailBook")
+        Screen.waitText(a, "Night Stories")
+        assertEquals(1, Screen.calls("Common/GetByUrl"))
+    }
 }
