@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import com.elsavik.data.download.DownloadBook
 import com.elsavik.service.media.MediaPlaybackService
 import com.elsavik.stub.ApiServer
 import com.elsavik.ui.main.MainActivity
@@ -22,6 +23,10 @@ object AppHost {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun start(): ApiServer {
+        // DownloadBook tracks downloads process-wide; each run starts with none tracked, as a new app process does.
+        DownloadBook.chaptersDownload.clear()
+        DownloadBook.downloadingIdList.clear()
+        DownloadBook::class.java.getDeclaredField("isCanceled").apply { isAccessible = true }.setBoolean(null, false)
         val server = ApiServer.start()
         bind(MediaPlaybackService::class.java,
             Intent("android.media.browse.MediaBrowserService").setComponent(ComponentName(app, MediaPlaybackService::class.java)))

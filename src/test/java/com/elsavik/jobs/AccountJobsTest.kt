@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.elsavik.AppHost
 import com.elsavik.R
@@ -30,7 +31,11 @@ import com.elsavik.jobs.AccountUi.store
 import com.elsavik.jobs.AccountUi.texts
 import com.elsavik.jobs.AccountUi.type
 import com.elsavik.jobs.AccountUi.view
+import com.elsavik.data.model.payment.Bill
+import com.elsavik.data.repository.paymentGooglePlay.PaymentGooGlePlayRepository
 import com.elsavik.stub.Store
+import com.elsavik.ui.account.payment.PaymentViewModel
+import kotlinx.coroutines.runBlocking
 import com.elsavik.ui.main.MainActivity
 import java.io.File
 import java.util.Date
@@ -335,6 +340,19 @@ class AccountJobsTest {
         activity.back(R.id.accountFragment)
         AppHost.idle(500)
         assertEquals(activity.getString(R.string.buy_subscription_ebook), activity.text(R.id.tv_accountFragment_subscriptionEbook))
+    }
+
+    /** PA2: the store receipt check (the app's repository, as its payment screen gets it) hands the bill to the server, which answers unpaid. */
+    @Test
+    fun storeReceiptsReachTheServerAndStayUnpaid() {
+        Screen.record()
+        val activity = signedIn()
+        val payment = ViewModelProvider(activity)[PaymentViewModel::class.java]
+        val repository = PaymentViewModel::class.java.getDeclaredField("paymentRepository")
+            .apply { isAccessible = true }.get(payment) as PaymentGooGlePlayRepository
+        runBlocking { repository.checkReceiptGooglePurchase(Bill("", "order-1", activity.packageName, "plan-30", 0, 1L, "purchase-1")) }
+        assertTrue(Screen.logged("billing: 1 receipt(s) of ${sara.id} not paid"))
+        assertTrue(store.subscriptions.isEmpty())
     }
 
     @Test

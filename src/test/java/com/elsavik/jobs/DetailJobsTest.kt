@@ -80,15 +80,6 @@ class DetailJobsTest {
     private fun text(id: Int): String? = activity.findViewById<TextView>(id)?.text?.toString()
     private val store get() = ApiServer.current().store
 
-    /** A subscription to every book, set paid in the stand-in's store (billing itself answers unpaid). */
-    private fun subscribe() {
-        val now = System.currentTimeMillis()
-        store.subscriptions += Store.Subscription().apply {
-            id = "sub-test"; customerId = "cust-1"; planId = "plan-30"; status = "Completed"
-            createdAt = now; startAt = now - 1000; endAt = now + 30L * 86_400_000
-        }
-    }
-
     /** The chooser a share tap starts, opened on its ACTION_SEND text. */
     private fun sharedText(): String {
         val chooser = shadowOf(activity).nextStartedActivity
@@ -206,7 +197,7 @@ class DetailJobsTest {
     }
 
     @Test fun st11_withSubscription_epubStartsTheReader() {
-        subscribe()
+        Screen.subscribe()
         signIn()
         openFromHome("Rivers of Salt")
         waitFor { text(R.id.btn_fragment_land_read_book) == activity.getString(R.string.reading) }
@@ -217,7 +208,7 @@ class DetailJobsTest {
     }
 
     @Test fun st11_withSubscription_pdfOpensThePdfScreen() {
-        subscribe()
+        Screen.subscribe()
         signIn()
         openFromHome("Field Notes on Birds")
         waitFor { text(R.id.btn_fragment_land_read_book) == activity.getString(R.string.reading) }
@@ -230,7 +221,7 @@ class DetailJobsTest {
     }
 
     @Test fun st11_withSubscription_audioOpensThePlayer() {
-        subscribe()
+        Screen.subscribe()
         signIn()
         openFromHome("Night Stories", audio = true)
         waitFor { text(R.id.btn_fragment_land_read_book) == activity.getString(R.string.listen) }

@@ -19,8 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import android.app.DownloadManager
 import java.io.File
-import java.net.URL
-import com.elsavik.data.download.DownloadBook
 import androidx.recyclerview.widget.RecyclerView
 import com.elsavik.ui.home.adapter.HomeLibraryAdapter
 import androidx.navigation.findNavController
@@ -34,7 +32,6 @@ import org.junit.Assert.assertTrue
 class LibraryJobsTest {
     @Before fun up() {
         Screen.record()
-        forgetDownloads()
         AppHost.start()
         shadowOf(AppHost.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val shelf = ApiServer.current().store.library.computeIfAbsent("cust-1") { LinkedHashMap() }
@@ -42,13 +39,7 @@ class LibraryJobsTest {
             shelf[id] = Store.LibEntry().apply { addedAt = System.currentTimeMillis(); this.percent = percent }
     }
 
-    @After fun down() { AppHost.stop(); forgetDownloads() }
-
-    /** DownloadBook tracks downloads process-wide; each test starts with none tracked, as a new app process does. */
-    private fun forgetDownloads() {
-        DownloadBook.downloadingIdList.clear()
-        DownloadBook.chaptersDownload.clear()
-    }
+    @After fun down() { AppHost.stop() }
 
     private fun dialogTap(id: Int) {
         Screen.tap(ShadowDialog.getLatestDialog().findViewById<View>(id))
@@ -102,35 +93,11 @@ class LibraryJobsTest {
         Screen.waitDestination(a, "fragmentDetailBook")
         assertFalse(a.isFinishing)
     }
-    /**
-     * The device's DownloadManager. Robolectric numbers requests from 0 and leaves a new one in no known state,
-     * so each fresh request is first marked pending, as on a device; it is then fetched and marked done, or left
-     * in [status] (running at 40 %).
-     */
-    private fun downloads(status: Int = DownloadManager.STATUS_SUCCESSFUL): List<Long> {
-        val manager = shadowOf(AppHost.app.getSystemService(DownloadManager::class.java))
-        return (0L..manager.requestCount + 5).filter { id ->
-            val request = shadowOf(manager.getRequest(id) ?: return@filter false)
-            if (request.status == 0) request.status = DownloadManager.STATUS_PENDING
-            if (request.status == DownloadManager.STATUS_SUCCESSFUL) return@filter true
-            if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                val bytes = URL(request.uri.toString()).readBytes()
-                File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
-                request.totalSize = bytes.size.toLong(); request.bytesSoFar = request.totalSize
-                request.status = DownloadManager.STATUS_SUCCESSFUL
-            } else {
-                request.totalSize = 1000; request.bytesSoFar = 400
-                request.status = status
-            }
-            true
-        }
-    }
-
     /** The activity the app started for a result, once the downloads it waits for are done. */
     private fun started(a: MainActivity, name: String): android.content.Intent {
         var started: android.content.Intent? = null
         Screen.waitFor(25_000) {
-            downloads()
+            Screen.deliverDownloads()
             started = generateSequence { shadowOf(a).nextStartedActivityForResult?.intent }
                 .firstOrNull { it.component?.className?.endsWith(name) == true } ?: started
             started != null
@@ -139,7 +106,7 @@ class LibraryJobsTest {
     }
 
     private fun pdfOpened(a: MainActivity): PdfFragmentArgs {
-        Screen.waitFor(25_000) { downloads(); Screen.destination(a) == "pdfFragment" }
+        Screen.waitFor(25_000) { Screen.deliverDownloads(); Screen.destination(a) == "pdfFragment" }
         return PdfFragmentArgs.fromBundle(a.findNavController(R.id.nav_host_container).currentBackStackEntry!!.arguments!!)
     }
 
@@ -174,9 +141,9 @@ class LibraryJobsTest {
         val a = library()
         fun shown(id: Int) = (Screen.waitText(a, "The Lighthouse Keeper").parent as View).findViewById<View>(id).isShown
         Screen.tap(Screen.waitText(a, "The Lighthouse Keeper"))
-        Screen.seen(a) { downloads(DownloadManager.STATUS_RUNNING).isNotEmpty() && shown(R.id.img_cancel_download) }
+        Screen.seen(a) { Screen.deliverDownloads(finish = false).isNotEmpty() && shown(R.id.img_cancel_download) }
         assertTrue(shown(R.id.pb_adapterVerticalProduct_download))
-        val queued = downloads(DownloadManager.STATUS_RUNNING)
+        val queued = Screen.deliverDownloads(finish = false)
         Screen.tap((Screen.waitText(a, "The Lighthouse Keeper").parent as View).findViewById<View>(R.id.img_cancel_download))
         val manager = shadowOf(AppHost.app.getSystemService(DownloadManager::class.java))
         Screen.seen(a) { queued.all { manager.getRequest(it) == null } }
@@ -185,7 +152,7 @@ class LibraryJobsTest {
         assertTrue("p-lighthouse" in ApiServer.current().store.library["cust-1"]!!)
         // no longer pending: a new tap queues a new download instead of the "downloading" toast
         Screen.tap(Screen.waitText(a, "The Lighthouse Keeper"))
-        Screen.seen(a) { (downloads(DownloadManager.STATUS_RUNNING) - queued.toSet()).isNotEmpty() }
+        Screen.seen(a) { (Screen.deliverDownloads(finish = false) - queued.toSet()).isNotEmpty() }
     }
 
     /** The cover of [productId] in the home screen's library row, scrolled into view. */

@@ -18,7 +18,6 @@ import com.elsavik.ui.main.MainActivity
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
-import java.net.URL
 import java.security.Key
 import java.security.KeyStoreException
 import java.security.KeyStoreSpi
@@ -170,25 +169,9 @@ class PlayerDownloadJobsTest {
 
     private val downloads get() = shadowOf(AppHost.app.getSystemService(DownloadManager::class.java))
 
-    /**
-     * The device's DownloadManager: each queued request is fetched from the server into its destination; with
-     * [finish] false it stays running, half fetched.
-     */
-    private fun runDownloads(finish: Boolean = true) {
-        for (id in 0L..downloads.requestCount + 5) {
-            val r = shadowOf(downloads.getRequest(id) ?: continue)
-            if (r.status == DownloadManager.STATUS_SUCCESSFUL) continue
-            val bytes = URL(r.uri.toString()).readBytes()
-            r.totalSize = bytes.size.toLong()
-            r.bytesSoFar = if (finish) r.totalSize else r.totalSize / 2
-            r.status = if (finish) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_RUNNING
-            if (finish) File(r.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
-        }
-    }
-
     /** Waits while the device's DownloadManager fetches (or, with [finish] false, keeps fetching) what the app queued. */
     private fun downloading(a: MainActivity, finish: Boolean = true, condition: () -> Boolean) =
-        Screen.seen(a) { runDownloads(finish); condition() }
+        Screen.seen(a) { Screen.deliverDownloads(finish); condition() }
 
     /** What the player reads back from a downloaded chapter: the app stores it encrypted with its device key. */
     private fun decrypted(f: File) = EncryptedFile.Builder(f, AppHost.app, MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),

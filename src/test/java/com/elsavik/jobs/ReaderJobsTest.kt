@@ -13,7 +13,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elsavik.AppHost
-import com.elsavik.data.download.DownloadBook
 import com.elsavik.stub.ApiServer
 import com.elsavik.stub.Store
 import com.elsavik.ui.main.MainActivity
@@ -52,10 +51,6 @@ class ReaderJobsTest {
         // The reader's database is a process-wide singleton; each test starts from an empty one.
         val clearing = Thread { BookDatabase.getDatabase(AppHost.app).clearAllTables() }.apply { start() }
         waitFor { !clearing.isAlive }
-        // So are the store's download lists: a download an earlier test left would keep its chapter from downloading again.
-        DownloadBook.chaptersDownload.clear()
-        DownloadBook.downloadingIdList.clear()
-        DownloadBook::class.java.getDeclaredField("isCanceled").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     /** Every activity goes away, and with it its view models' work on the shared reader database. */
@@ -117,7 +112,7 @@ class ReaderJobsTest {
      */
     private fun openFromStore(name: String = "The Lighthouse Keeper", sample: Boolean = false) {
         if (!::main.isInitialized) {
-            if (!sample) subscribe()
+            if (!sample) Screen.subscribe()
             signIn()
         } else {
             main.onBackPressedDispatcher.onBackPressed()
@@ -131,7 +126,7 @@ class ReaderJobsTest {
         main.findViewById<View>(button).performClick()
         var started: Intent? = null
         waitFor {
-            deliverDownloads()
+            Screen.deliverDownloads()
             started = generateSequence { shadowOf(main).nextStartedActivity }
                 .firstOrNull { it.component?.className == ReaderActivity::class.java.name }
             started != null
@@ -139,31 +134,6 @@ class ReaderJobsTest {
         readerController = Robolectric.buildActivity(ReaderActivity::class.java, started).setup().also { opened += it }
         waitFor { runCatching { page.text.isNotEmpty() }.getOrDefault(false) }
         idle()
-    }
-
-    /** The device's DownloadManager: each queued download is fetched into its destination and reported done (ids start at 0). */
-    private fun deliverDownloads() {
-        val manager = shadowOf(AppHost.app.getSystemService(android.app.DownloadManager::class.java))
-        for (id in 0L..manager.requestCount + 5) {
-            val request = shadowOf(manager.getRequest(id) ?: continue)
-            if (request.status == android.app.DownloadManager.STATUS_SUCCESSFUL) continue
-            val file = java.io.File(request.destination.path!!).apply { parentFile?.mkdirs() }
-            java.net.URL(request.uri.toString()).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-            request.totalSize = file.length()
-            request.bytesSoFar = file.length()
-            request.status = android.app.DownloadManager.STATUS_SUCCESSFUL
-        }
-    }
-
-    /** A subscription to every book, set paid in the stand-in's store (billing itself answers unpaid). */
-    private fun subscribe() {
-        val now = System.currentTimeMillis()
-        synchronized(store) {
-            store.subscriptions += Store.Subscription().apply {
-                id = "sub-test"; customerId = "cust-1"; planId = "plan-30"; status = "Completed"
-                createdAt = now; startAt = now - 1000; endAt = now + 30L * 86_400_000
-            }
-        }
     }
 
     /** Closes the reader the way back does; the store gets the result and closes the book. */

@@ -1,5 +1,6 @@
 package com.elsavik.jobs
 
+import android.app.DownloadManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -131,24 +132,39 @@ object Screen {
     }
 
     /**
-     * The host's download service: each download the app queued is fetched from its URL into its
-     * destination file and reported successful, as Android's DownloadManager would.
+     * The host's DownloadManager. Robolectric numbers requests from 0 and leaves a new one in no known state, so each
+     * fresh request is first marked pending, as on a device; it is then fetched from its URL into its destination and
+     * reported done, or with [finish] false left running, half fetched. Returns the ids of the requests queued.
      */
-    fun deliverDownloads() {
-        val manager = shadowOf(AppHost.app.getSystemService(android.app.DownloadManager::class.java))
-        for (id in 0L..manager.requestCount + 50) {
-            val request = shadowOf(manager.getRequest(id) ?: continue)
-            if (request.status == android.app.DownloadManager.STATUS_SUCCESSFUL) continue
-            val file = java.io.File(request.destination.path!!)
-            file.parentFile?.mkdirs()
-            java.net.URL(request.uri.toString()).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-            request.totalSize = file.length()
-            request.bytesSoFar = file.length()
-            request.status = android.app.DownloadManager.STATUS_SUCCESSFUL
+    fun deliverDownloads(finish: Boolean = true): List<Long> {
+        val manager = shadowOf(AppHost.app.getSystemService(DownloadManager::class.java))
+        return (0L..manager.requestCount + 50).filter { id ->
+            val request = shadowOf(manager.getRequest(id) ?: return@filter false)
+            if (request.status == 0) request.status = DownloadManager.STATUS_PENDING
+            if (request.status != DownloadManager.STATUS_SUCCESSFUL) {
+                val bytes = java.net.URL(request.uri.toString()).readBytes()
+                request.totalSize = bytes.size.toLong()
+                request.bytesSoFar = if (finish) request.totalSize else request.totalSize / 2
+                request.status = if (finish) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_RUNNING
+                if (finish) java.io.File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
+            }
+            true
         }
     }
 
-    /** The stand-in's log of served calls ("[api-stub] POST /MobileApi/<path> -> code"), kept from [record] on. */
+    /** A subscription to every book, set paid in the stand-in's store (billing itself answers unpaid). */
+    fun subscribe() {
+        val store = ApiServer.current().store
+        val now = System.currentTimeMillis()
+        synchronized(store) {
+            store.subscriptions += com.elsavik.stub.Store.Subscription().apply {
+                id = "sub-test"; customerId = "cust-1"; planId = "plan-30"; status = "Completed"
+                createdAt = now; startAt = now - 1000; endAt = now + 30L * 86_400_000
+            }
+        }
+    }
+
+    /** The stand-in's log ("[api-stub] POST /MobileApi/<path> -> code" and its notes), kept from [record] on. */
     private val served = java.util.Collections.synchronizedList(mutableListOf<String>())
 
     private var recording = false
@@ -160,13 +176,15 @@ object Screen {
         val out = System.out
         System.setOut(object : java.io.PrintStream(out, true) {
             override fun println(x: String?) {
-                if (x != null && x.startsWith("[api-stub] POST")) served.add(x)
+                if (x != null && x.startsWith("[api-stub] ")) served.add(x)
                 super.println(x)
             }
         })
     }
 
     fun calls(path: String) = served.count { it.contains("/MobileApi/$path ") }
+
+    fun logged(text: String) = served.any { it.contains(text) }
 }
 
 @RunWith(RobolectricTestRunner::class)
