@@ -102,7 +102,7 @@ class ExplorerParentAdapter(
      * in this function we add products different different homeModel [ProductContent,ExplorerCategory]
      *  @param homeModel
      */
-    private suspend fun addProduct(homeModel: HomeModel) {
+    private suspend fun addProduct(homeModel: HomeModel) = withContext(Dispatchers.Main) {
         // Each add removes duplicates from the whole list again and keeps the earliest entry for
         // each id. An item whose id is already present is therefore dropped.
         listProduct.add(homeModel)
@@ -119,9 +119,8 @@ class ExplorerParentAdapter(
         // sortBy is stable, so items with equal displayOrder keep the order in which they were
         // added.
         listProduct.sortBy { models -> models.displayOrder }
-        // Adapter notifications are posted on the main thread, because the caller runs this on
-        // Dispatchers.IO. The dedupe and sort above can move any row, so the whole list is
-        // reported.
+        // The list is replaced and reported on the main thread, so no layout sees it before its
+        // notification. The dedupe and sort above can move any row, so the whole list is reported.
         withContext(Dispatchers.Main) {
             notifyDataSetChanged()
         }
