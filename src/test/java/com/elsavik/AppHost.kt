@@ -8,6 +8,7 @@ import com.elsavik.data.download.DownloadBook
 import com.elsavik.service.media.MediaPlaybackService
 import com.elsavik.stub.ApiServer
 import com.elsavik.ui.main.MainActivity
+import org.readium.r2.testapp.db.BookDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,9 @@ object AppHost {
         DownloadBook.chaptersDownload.clear()
         DownloadBook.downloadingIdList.clear()
         DownloadBook::class.java.getDeclaredField("isCanceled").apply { isAccessible = true }.setBoolean(null, false)
+        // So is the reader's database (BookDatabase): a new process would open this run's empty one.
+        val clearing = Thread { BookDatabase.getDatabase(app).clearAllTables() }.apply { start() }
+        waitFor { !clearing.isAlive }
         val server = ApiServer.start()
         bind(MediaPlaybackService::class.java,
             Intent("android.media.browse.MediaBrowserService").setComponent(ComponentName(app, MediaPlaybackService::class.java)))

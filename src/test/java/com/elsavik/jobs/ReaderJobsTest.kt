@@ -48,9 +48,6 @@ import org.robolectric.shadows.ShadowToast
 class ReaderJobsTest {
     @Before fun setUp() {
         AppHost.start()
-        // The reader's database is a process-wide singleton; each test starts from an empty one.
-        val clearing = Thread { BookDatabase.getDatabase(AppHost.app).clearAllTables() }.apply { start() }
-        waitFor { !clearing.isAlive }
     }
 
     /** Every activity goes away, and with it its view models' work on the shared reader database. */

@@ -48,8 +48,10 @@ internal fun LibraryChildFragment.handleLoadStates(
             // flagged only after the first NotLoading, which can come before any load.
             if (viewModel.searchQuery.isNotEmpty() && libraryAdapterPaging.itemCount <= 0) {
                 haveErrorLayout = true
+                showEmptySearchMassage(true)
             } else if (viewModel.searchQuery.isEmpty() && libraryAdapterPaging.itemCount <= 0 && !isFirstNotLoading) {
                 haveErrorLayout = true
+                showEmptyMassage(true)
             } else if (haveErrorLayout) {
                 haveErrorLayout = false
                 showEmptyMassage(false)
