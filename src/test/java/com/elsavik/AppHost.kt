@@ -1,7 +1,6 @@
 package com.elsavik
 
 import android.app.Application
-import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import com.elsavik.data.download.DownloadBook
@@ -32,18 +31,31 @@ object AppHost {
         val clearing = Thread { BookDatabase.getDatabase(app).clearAllTables() }.apply { start() }
         waitFor { !clearing.isAlive }
         val server = ApiServer.start()
-        bind(MediaPlaybackService::class.java,
-            Intent("android.media.browse.MediaBrowserService").setComponent(ComponentName(app, MediaPlaybackService::class.java)))
+        bindPlayback()
         return server
     }
 
     fun stop() = ApiServer.stop()
 
-    private fun <T : Service> bind(type: Class<T>, intent: Intent) {
-        val service = Robolectric.buildService(type, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            intent, ComponentName(app, type), service.onBind(intent))
+    /** The MediaPlaybackService the app binds (MediaBrowserCompat) and starts: one instance, as Android keeps it. */
+    lateinit var service: MediaPlaybackService
+
+    /** Creates [service] and answers the app's binds with it. */
+    fun bindPlayback() {
+        val intent = Intent("android.media.browse.MediaBrowserService").setComponent(ComponentName(app, MediaPlaybackService::class.java))
+        service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
     }
+
+    /** As Android does for the app's startService (Robolectric runs no onStartCommand): each start reaches [service]. */
+    fun deliverStarts() {
+        while (true) {
+            val i = shadowOf(app).nextStartedService ?: return
+            // Robolectric lists binds with the starts; only a start reaches onStartCommand.
+            if (i.component?.className == MediaPlaybackService::class.java.name && i.action == null) service.onStartCommand(i, 0, ++starts)
+        }
+    }
+    private var starts = 0
 
     fun launch(intent: Intent = Intent(app, MainActivity::class.java)): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }

@@ -2,8 +2,6 @@ package com.elsavik.jobs
 
 import android.Manifest
 import android.app.DownloadManager
-import android.content.ComponentName
-import android.content.Intent
 import android.security.keystore.KeyGenParameterSpec
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +9,6 @@ import androidx.security.crypto.EncryptedFile
 import androidx.security.crypto.MasterKeys
 import com.elsavik.AppHost
 import com.elsavik.R
-import com.elsavik.service.media.MediaPlaybackService
 import com.elsavik.stub.ApiServer
 import com.elsavik.stub.Store
 import com.elsavik.ui.main.MainActivity
@@ -108,7 +105,7 @@ class PlayerDownloadJobsTest {
     }
 
     @After fun down() {
-        service?.onDestroy()
+        AppHost.service.onDestroy()
         AppHost.stop()
     }
 
@@ -133,26 +130,12 @@ class PlayerDownloadJobsTest {
         return chapterList(a)
     }
 
-    /** The service the app binds and starts (as in PlayerJobsTest): one instance, as Android keeps it. */
-    private var service: MediaPlaybackService? = null
-
-    /** As Android does for the app's startService: each start of MediaPlaybackService reaches the bound instance. */
-    private fun deliverStarts() {
-        while (true) {
-            val i = shadowOf(AppHost.app).nextStartedService ?: return
-            if (i.component?.className == MediaPlaybackService::class.java.name && i.action == null) service!!.onStartCommand(i, 0, 1)
-        }
-    }
-
     /** The library row opens the player, which plays the first chapter; its contents button opens the chapter list. */
     private fun outlineFromPlayer(): MainActivity {
-        val intent = Intent("android.media.browse.MediaBrowserService").setComponent(ComponentName(AppHost.app, MediaPlaybackService::class.java))
-        service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create().get()
-        shadowOf(AppHost.app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service!!.onBind(intent))
         val a = library()
         Screen.tap(Screen.waitText(a, "Poems Aloud"))
         Screen.waitDestination(a, "audioBookFragment")
-        Screen.seen(a) { deliverStarts(); service!!.getPlayer()?.isPlaying == true }
+        Screen.seen(a) { AppHost.deliverStarts(); AppHost.service.getPlayer()?.isPlaying == true }
         Screen.tap(a, R.id.exo_toc)
         return chapterList(a)
     }

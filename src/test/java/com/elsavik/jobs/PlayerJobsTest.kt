@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.ComponentName
-import android.content.Intent
 import android.graphics.Rect
 import android.media.session.ISession
 import android.media.session.ISessionCallback
@@ -20,7 +18,6 @@ import java.time.Duration
 import android.view.View
 import android.widget.NumberPicker
 import androidx.viewpager2.widget.ViewPager2
-import com.elsavik.service.media.MediaPlaybackService
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.tabs.TabLayout
@@ -45,7 +42,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -63,11 +59,7 @@ class PlayerJobsTest {
         AppHost.start()
         addTides()
         sessionService()
-        val intent = Intent("android.media.browse.MediaBrowserService")
-            .setComponent(ComponentName(AppHost.app, MediaPlaybackService::class.java))
-        service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create().get()
-        shadowOf(AppHost.app).setComponentNameAndServiceForBindServiceForIntent(
-            intent, intent.component, service.onBind(intent))
+        AppHost.bindPlayback() // again: its media session is made through the relay
     }
     @After fun tearDown() {
         service.onDestroy()
@@ -138,18 +130,7 @@ class PlayerJobsTest {
         return a
     }
 
-    /** The service the app binds (MediaBrowserCompat) and starts: one instance, as Android keeps it. */
-    private lateinit var service: MediaPlaybackService
-
-    /** As Android does for the app's startService: each start of MediaPlaybackService reaches the bound instance. */
-    private fun deliverStarts() {
-        while (true) {
-            val i = shadowOf(AppHost.app).nextStartedService ?: return
-            // Robolectric lists binds with the starts; only a start reaches onStartCommand.
-            if (i.component?.className == MediaPlaybackService::class.java.name && i.action == null) service.onStartCommand(i, 0, ++starts)
-        }
-    }
-    private var starts = 0
+    private val service get() = AppHost.service
 
     /**
      * Waits as the device would: the app's clock (main looper, ExoPlayer's playback thread, coroutine delays) runs
@@ -158,7 +139,7 @@ class PlayerJobsTest {
     private fun waitPlaying(timeout: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeout
         while (true) {
-            deliverStarts()
+            AppHost.deliverStarts()
             if (condition()) return
             check(System.currentTimeMillis() < end) {
                 "condition not met in $timeout ms; service: chapter ${service.chapter?.id}, state ${service.getPlayer()?.playbackState}, " +

@@ -121,9 +121,7 @@ class ExplorerParentAdapter(
         listProduct.sortBy { models -> models.displayOrder }
         // The list is replaced and reported on the main thread, so no layout sees it before its
         // notification. The dedupe and sort above can move any row, so the whole list is reported.
-        withContext(Dispatchers.Main) {
-            notifyDataSetChanged()
-        }
+        notifyDataSetChanged()
     }
 
     /**
