@@ -14,9 +14,6 @@ import com.elsavik.jobs.Screen.deliverDownloads
 import com.elsavik.jobs.Screen.idle
 import com.elsavik.jobs.Screen.waitFor
 import android.content.Intent
-import android.net.Uri
-import com.elsavik.data.model.chapter.Chapter
-import com.elsavik.service.media.MediaPlaybackService
 import com.elsavik.stub.Store
 import com.elsavik.ui.dialog.ErrorDialog
 import com.elsavik.ui.dialog.ImageDialog
@@ -258,13 +255,14 @@ class DetailJobsTest {
         waitFor { shown(R.id.cl_fragmentDetail_audioPlayer) }
         assertTrue(!shown(R.id.button_content))
         view(R.id.ib_play).performClick()
-        waitFor { shadowOf(AppHost.app).peekNextStartedService() != null }
-        val start = shadowOf(AppHost.app).nextStartedService
-        assertEquals(MediaPlaybackService::class.java.name, start.component!!.className)
-        assertTrue(start.getBooleanExtra("isSample", false))
-        assertEquals("Audio Sample", start.getParcelableExtra<Chapter>("chapter")!!.type)
-        assertEquals("http://127.0.0.1:8080/files/f-night-sample/night-stories-sample.mp3", start.getParcelableExtra<Uri>("localUri").toString())
         assertTrue(shown(R.id.pb_detailBook_loadingAudio))
+        // The service plays the sample streamed from the server.
+        val player = { AppHost.deliverStarts(); AppHost.service.getPlayer() }
+        waitFor { player()?.isPlaying == true }
+        assertEquals("Audio Sample", AppHost.service.chapter!!.type)
+        assertEquals("http://127.0.0.1:8080/files/f-night-sample/night-stories-sample.mp3", player()!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val at = player()!!.currentPosition
+        waitFor { player()!!.currentPosition > at + 500 }
     }
 
     @Test fun st14_shareBookFromDetailAndPlayer() {

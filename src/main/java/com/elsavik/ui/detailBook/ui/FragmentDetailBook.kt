@@ -1252,7 +1252,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
         // Extras are added only when the first URL exists. The service is started either way.
         chapter.urls?.get(0)?.url?.let { uri ->
             serviceIntent.putExtra("audioBook", product)
-            serviceIntent.putExtra("localUri", Uri.parse(uri))
+            serviceIntent.putExtra("uri", uri)
             serviceIntent.putExtra("chapter", chapter)
             serviceIntent.putExtra("isSample", true)
         }
