@@ -153,6 +153,11 @@ class AccountJobsTest {
         assertEquals("sara@elsavik.test", sara.email)
         val born = PersianDate(Date(sara.birthdate))
         assertEquals(listOf(1370, 5, 10), listOf(born.shYear, born.shMonth, born.shDay))
+        // The saved profile is what the app shows afterwards.
+        AppHost.waitFor { activity.text(R.id.tv_accountFragment_nameUser) == "Sara R." }
+        activity.click(R.id.cv_accountFragment_user)
+        activity.at(R.id.editProfileFragment)
+        AppHost.waitFor { activity.text(R.id.edit_email) == "sara@elsavik.test" && activity.text(R.id.edit_name) == "Sara R." }
     }
 
     @Test

@@ -69,6 +69,9 @@ class RegisterJobsTest {
     fun signInWithAWrongPasswordOnceThenTheRightOne() {
         val activity = signInScreen()
         activity.type(R.id.edit_email, "9120000001")
+        activity.click(R.id.button_login)
+        assertEquals(activity.getString(R.string.error_password), activity.view<TextInputLayout>(R.id.text_input_password).error)
+        assertEquals(null, activity.view<TextInputLayout>(R.id.text_input_mobile).error)
         activity.type(R.id.edit_password, "654321")
         activity.click(R.id.button_login)
         AppHost.waitFor { dialog() != null }
@@ -86,12 +89,14 @@ class RegisterJobsTest {
     fun signUpConfirmsTheSmsCodeAndSignsIn() {
         val activity = signUpToConfirm()
         val pending = store.pending.getValue("09125550101")
-        activity.type(R.id.edit_text_confirm_code, if (pending.code == "00000") "11111" else "00000")
+        pending.code = "93447" // a code that starts with 9 is a code, not a mobile number
+        activity.type(R.id.edit_text_confirm_code, "00000")
         activity.click(R.id.btn_confirm)
         AppHost.waitFor { dialog() != null }
         assertTrue(dialogText().contains("کد تایید اشتباه است"))
         dialog()!!.dismiss()
 
+        assertTrue("Confirm can be tapped again", activity.view<View>(R.id.btn_confirm).isEnabled)
         activity.type(R.id.edit_text_confirm_code, pending.code)
         activity.click(R.id.btn_confirm)
         restarted(activity).at(R.id.homeFragment)

@@ -203,7 +203,8 @@ final class MobileApi {
     }
 
     /** Mobile numbers as 09xxxxxxxxx, Persian/Arabic digits made ASCII; e-mail addresses kept. */
-    static String login(String raw) {
+    /** Persian and Arabic digits as ASCII ones, nothing else changed. */
+    static String digits(String raw) {
         if (raw == null) return null;
         StringBuilder b = new StringBuilder();
         for (char ch : raw.trim().toCharArray()) {
@@ -211,7 +212,12 @@ final class MobileApi {
             else if (ch >= '٠' && ch <= '٩') ch = (char) ('0' + ch - '٠');
             b.append(ch);
         }
-        String v = b.toString();
+        return b.toString();
+    }
+
+    static String login(String raw) {
+        if (raw == null) return null;
+        String v = digits(raw);
         if (v.contains("@")) return v.toLowerCase(Locale.ROOT);
         v = v.replaceAll("[\\s-]", "");
         if (v.startsWith("+98")) v = "0" + v.substring(3);
@@ -531,16 +537,17 @@ final class MobileApi {
 
     private JsonElement confirmRegistration(Call c) {
         String mobile = login(str(c.body, "mobile"));
-        String code = login(str(c.body, "confirmCode"));
+        String code = digits(str(c.body, "confirmCode"));
         Store.Pending p = mobile == null ? null : s.pending.get(mobile);
         if (p == null) throw new ApiError(404, NOT_FOUND, "درخواست ثبت‌نامی برای این شماره نیست");
+        // A wrong or expired code is an answer (its result code and message), not an HTTP error.
         if (System.currentTimeMillis() > p.expiresAt) {
             s.pending.remove(mobile);
-            throw new ApiError(400, BAD_CODE, "کد تایید منقضی شده است");
+            return error(200, BAD_CODE, "کد تایید منقضی شده است");
         }
         if (!p.code.equals(code)) {
             if (++p.attempts >= 5) s.pending.remove(mobile);
-            throw new ApiError(400, BAD_CODE, "کد تایید اشتباه است");
+            return error(200, BAD_CODE, "کد تایید اشتباه است");
         }
         s.pending.remove(mobile);
         Store.Customer n = new Store.Customer();

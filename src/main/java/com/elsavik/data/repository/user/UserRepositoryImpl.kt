@@ -50,7 +50,9 @@ class UserRepositoryImpl @Inject constructor(
         }
         if (response.isSuccess) {
             val userBodyResponse = response.getOrThrow()
-            userDao.updateUse(
+            // The single user row is replaced: its key (email) may be the one just edited.
+            userDao.deleteAll()
+            userDao.insert(
                 User(
                     email = userBodyResponse.email,
                     name = userBodyResponse.name,

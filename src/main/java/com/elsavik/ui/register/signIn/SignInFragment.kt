@@ -209,7 +209,7 @@ class SignInFragment : Hilt_SignInFragment(), View.OnClickListener {
                     resources.getString(R.string.error_phone_number)
             } else if (show) {
                 textInputPassword.isErrorEnabled = true
-                textInputMobile.error =
+                textInputPassword.error =
                     resources.getString(R.string.error_password)
             } else {
                 textInputMobile.isErrorEnabled = false
