@@ -75,6 +75,14 @@ class AccountJobsTest {
     }
     private fun MainActivity.back(to: Int) { nav().navigateUp(); at(to) }
 
+    /** Account, then its user card: the edit form, filled with the saved profile. */
+    private fun MainActivity.openEditProfile() {
+        openAccount()
+        click(R.id.cv_accountFragment_user)
+        at(R.id.editProfileFragment)
+        AppHost.waitFor { text(R.id.edit_name) == "Sara Rahimi" }
+    }
+
     @Test
     fun profileAndSubscriptionStatus() {
         paid("plan-ebook-90", System.currentTimeMillis() + 20 * day)
@@ -131,10 +139,7 @@ class AccountJobsTest {
     @Test
     fun editNameEmailAndBirthDate() {
         val activity = signedIn()
-        activity.openAccount()
-        activity.click(R.id.cv_accountFragment_user)
-        activity.at(R.id.editProfileFragment)
-        AppHost.waitFor { activity.text(R.id.edit_name) == "Sara Rahimi" }
+        activity.openEditProfile()
         activity.type(R.id.edit_name, "Sara R.")
         activity.type(R.id.edit_email, "sara@elsavik.test")
         activity.click(R.id.tiet_fragmentEditProfile_data)
@@ -166,10 +171,7 @@ class AccountJobsTest {
             store.customers["c-other"] = Store.Customer().apply { id = "c-other"; mobile = "09127770000"; email = "taken@elsavik.test" }
         }
         val activity = signedIn()
-        activity.openAccount()
-        activity.click(R.id.cv_accountFragment_user)
-        activity.at(R.id.editProfileFragment)
-        AppHost.waitFor { activity.text(R.id.edit_name) == "Sara Rahimi" }
+        activity.openEditProfile()
         activity.type(R.id.edit_name, "Sara R.")
         activity.type(R.id.edit_email, "taken@elsavik.test")
         activity.click(R.id.button_save_changes)
