@@ -3,11 +3,15 @@ package com.elsavik
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import android.content.Context
+import android.util.Xml
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.xmlpull.v1.XmlPullParser
+import java.io.File
+import java.io.StringReader
 import org.readium.r2.testapp.R as ReadiumR
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +45,31 @@ class ResourcesTest {
         for ((id, name) in ids) {
             assertEquals(name, res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id))
         }
+    }
+
+    /** No layout keeps a TextView without an id whose written text is its parent's id in words ("Card view 2" in cardView2). */
+    @Test
+    fun noLabelWithoutAnIdNamesItsParentView() {
+        val android = "http://schemas.android.com/apk/res/android"
+        val words = { s: String -> s.lowercase().filter(Char::isLetterOrDigit) }
+        val found = mutableListOf<String>()
+        for (file in File("src/main/res/layout").listFiles()!!.sorted()) {
+            val xml = Xml.newPullParser().apply {
+                setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true)
+                setInput(StringReader(file.readText()))
+            }
+            val ids = ArrayDeque<String>()
+            while (xml.next() != XmlPullParser.END_DOCUMENT) {
+                if (xml.eventType == XmlPullParser.END_TAG) ids.removeLast()
+                if (xml.eventType != XmlPullParser.START_TAG) continue
+                val id = xml.getAttributeValue(android, "id").orEmpty()
+                val text = xml.getAttributeValue(android, "text").orEmpty()
+                val parent = words(ids.lastOrNull().orEmpty().substringAfter('/'))
+                if (xml.name == "TextView" && id.isEmpty() && words(text).isNotEmpty() && !text.startsWith("@") && parent.endsWith(words(text)))
+                    found += "${file.name}: $text"
+                ids.addLast(id)
+            }
+        }
+        assertEquals(emptyList<String>(), found)
     }
 }
