@@ -178,6 +178,15 @@ class LibraryJobsTest {
         Screen.tap(cover(a, "p-lighthouse"))
         assertTrue(started(a, "ReaderActivity").getLongExtra("bookId", -1) > 0)
         Screen.tap(cover(a, "p-recipes"))
-        assertEquals("p-recipes", pdfOpened(a).product?.id)
+        val pdf = pdfOpened(a)
+        assertEquals("p-recipes", pdf.product?.id)
+        // Back from the PDF stays on home, and the row's menu removes the downloaded file
+        Screen.back(a, "homeFragment")
+        Screen.idle(3000)
+        assertEquals("homeFragment", Screen.destination(a))
+        Screen.tap((cover(a, "p-recipes").parent as View).findViewById<View>(R.id.iv_homeLibrary_moreItem))
+        dialogTap(R.id.ll_bottomSheetMoreLibrary_removeDownload)
+        dialogTap(R.id.button_confirm)
+        Screen.seen(a) { !File(pdf.uri!!.path!!).exists() }
     }
 }

@@ -163,8 +163,10 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
         checkNotificationPermission()
         setRecyclerView()
         setReadierLauncher()
-        getAllDownloadingChapters()
-        getAllPendingDownload()
+        if (!isObserve) {
+            getAllDownloadingChapters()
+            getAllPendingDownload()
+        }
         swipeRefresh()
         getLink()
         goChapter()
