@@ -312,6 +312,24 @@ class StoreJobsTest {
     }
 
     @Test
+    fun st8_aSearchAfterOneWithNoResultFillsTheAudiobookTabToo() {
+        val a = Screen.signIn()
+        Screen.tap(a, R.id.et_homeFragment_searchText)
+        val box = a.findViewById<TextView>(R.id.search_view)
+        box.text = "Zebra"
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screen.seen(a) { a.findViewById<View>(R.id.cl_searchFragment_notResult).isShown }
+        box.text = "Mina"
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screen.waitText(a, "Small Recipes")
+        // the Audiobook tab, beside the E-book one, holds the new results before it is shown, not the earlier no-result
+        Screen.waitText(a, "Poems Aloud")
+        Screen.tapTab(a, "Audiobook")
+        Screen.tap(Screen.waitText(a, "Poems Aloud"))
+        Screen.waitDestination(a, "fragmentDetailBook")
+    }
+
+    @Test
     fun st19_thePlayersNotificationExtrasReopenTheBookInTheLibrary() {
         val a = Screen.signIn()
         val chapter = Chapter("c-poems-1", "One", null, 1, null, null, "Audio", "p-poems")

@@ -94,9 +94,10 @@ class SearchFragment : Hilt_SearchFragment(), ContextBroadcastReceiver.ReceiveBr
 
     private fun getProducts() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection runs only while the view is resumed. collectLatest drops an earlier
-            // submitData as soon as a newer PagingData arrives.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            // Collection runs while the view is started, so the tab beside the shown one takes a
+            // new search too. collectLatest drops an earlier submitData as soon as a newer
+            // PagingData arrives.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     searchViewModel.ebookProducts.collectLatest {
                         it?.let {
