@@ -302,20 +302,6 @@ class StoreJobsTest {
         Screen.tap(a, R.id.et_homeFragment_searchText)
         Screen.waitDestination(a, "searchFragment")
         val box = a.findViewById<TextView>(R.id.search_view)
-        box.text = "Night"
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        Screen.seen(a) { a.findViewById<View>(R.id.cl_searchFragment_notResult).isShown }
-        Screen.tapTab(a, "Audiobook")
-        Screen.tap(Screen.waitText(a, "Night Stories"))
-        Screen.waitDestination(a, "fragmentDetailBook")
-        assertTrue(Screen.calls("Search/Search") >= 2)
-    }
-
-    @Test
-    fun st8_aSearchAfterOneWithNoResultFillsTheAudiobookTabToo() {
-        val a = Screen.signIn()
-        Screen.tap(a, R.id.et_homeFragment_searchText)
-        val box = a.findViewById<TextView>(R.id.search_view)
         box.text = "Zebra"
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Screen.seen(a) { a.findViewById<View>(R.id.cl_searchFragment_notResult).isShown }
@@ -327,6 +313,7 @@ class StoreJobsTest {
         Screen.tapTab(a, "Audiobook")
         Screen.tap(Screen.waitText(a, "Poems Aloud"))
         Screen.waitDestination(a, "fragmentDetailBook")
+        assertTrue(Screen.calls("Search/Search") >= 4)
     }
 
     @Test
