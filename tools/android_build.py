@@ -210,7 +210,7 @@ def link_resources(libs):
     java = os.path.join(AAPT, 'java')
     shutil.rmtree(java, ignore_errors=True)
     run('aapt2', 'link', '-I', framework_apk(), '--manifest', MANIFEST, '--auto-add-overlay', '--no-version-vectors',
-        '--stable-ids', stable_ids(), '--java', java, '--output-text-symbols', symbols, '-o', apk, *inputs)
+        '--stable-ids', stable_ids(), '-A', ASSETS, '--java', java, '--output-text-symbols', symbols, '-o', apk, *inputs)
     all_values = {}
     for line in open(symbols):
         parts = line.rstrip('\n').split(' ', 3)

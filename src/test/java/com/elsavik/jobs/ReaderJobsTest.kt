@@ -241,6 +241,7 @@ class ReaderJobsTest {
         assertEquals(true, applied.scroll)
         assertEquals(android.graphics.Color.rgb(254, 254, 254), page.currentTextColor)
         assertEquals(android.view.Gravity.RIGHT, page.gravity and android.view.Gravity.HORIZONTAL_GRAVITY_MASK)
+        assertEquals("fonts/nazanintar.ttf", shadowOf(page.typeface).fontDescription.familyName)
     }
 
     @Test fun rd5OutlineGoesToAChapter() {
