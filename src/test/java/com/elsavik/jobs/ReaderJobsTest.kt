@@ -7,8 +7,10 @@ import android.text.Selection
 import android.text.Spannable
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -143,13 +146,26 @@ class ReaderJobsTest {
         idle(300)
     }
 
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0))
+        idle(200)
+    }
+
     private fun tapEdge(right: Boolean) {
         val view = navigator.requireView()
-        val x = if (right) view.width * 0.95f else view.width * 0.05f
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, view.height / 2f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, view.height / 2f, 0))
-        idle(200)
+        tap(view, if (right) view.width * 0.95f else view.width * 0.05f, view.height / 2f)
+    }
+
+    /** Taps the page on [text]; x from the widths of the line's text before it (Robolectric places no glyphs). */
+    private fun tapText(text: String) {
+        val offset = page.text.indexOf(text) + 1
+        val layout = page.layout
+        val line = layout.getLineForOffset(offset)
+        val x = page.totalPaddingLeft + page.paint.measureText(page.text, layout.getLineStart(line), offset)
+        val y = page.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f - navigator.requireView().scrollY
+        tap(navigator.requireView(), x, y)
     }
 
     private fun turnUntil(done: () -> Boolean) {
@@ -279,12 +295,21 @@ class ReaderJobsTest {
         val highlight = highlights().single()
         assertEquals(words, highlight.text.highlight)
         val id = highlight.id
-        reader.model!!.updateHighlightAnnotation(id, "a note")
-        reader.model!!.updateHighlightStyle(id, org.readium.r2.testapp.domain.model.Highlight.Style.UNDERLINE, highlight.tint)
+        // A tap on the highlight opens its popup: another colour, a note, delete.
+        val popup = { tapText(words); waitFor { fragment.popupWindow?.isShowing == true }; fragment.popupWindow!!.contentView }
+        popup().findViewById<View>(R.id.blue).performClick()
+        waitFor { runBlocking { dao.getHighlightById(id) }!!.tint != highlight.tint }
+        popup().findViewById<View>(R.id.annotation).performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val note = ShadowDialog.getLatestDialog() as AlertDialog
+        Screen.views(note.window!!.decorView).filterIsInstance<EditText>().single().setText("a note")
+        note.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { runBlocking { dao.getHighlightById(id) }!!.annotation == "a note" }
         val list = outlineList(2)
         assertTrue((list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.contains("a note"))
-        reader.model!!.deleteHighlight(id)
+        reader.onBackPressedDispatcher.onBackPressed()
+        idle(300)
+        popup().findViewById<View>(R.id.del).performClick()
         waitFor { runBlocking { dao.getHighlightById(id) }?.isDeleted != false }
     }
 

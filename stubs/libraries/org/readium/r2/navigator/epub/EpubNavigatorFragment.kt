@@ -88,7 +88,7 @@ class EpubNavigatorFragment(
         scrollView = ScrollView(context).apply {
             addView(textView)
             setOnScrollChangeListener { _, _, scrollY, _, oldScrollY -> if (scrollY != oldScrollY) onScrolled(scrollY) }
-            setOnTouchListener { _, event ->
+            val onPageTouch = View.OnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     val point = PointF(event.x, event.y)
                     // In paginated mode the side edges turn the page; the left edge goes forward in a right-to-left book.
@@ -101,6 +101,11 @@ class EpubNavigatorFragment(
                     }
                 }
                 false
+            }
+            setOnTouchListener(onPageTouch)
+            // The selectable text takes the touches that land on it; they reach the page's listener too, in this view's coordinates.
+            textView!!.setOnTouchListener { child, event ->
+                onPageTouch.onTouch(this, MotionEvent.obtain(event).apply { offsetLocation(child.left - scrollX.toFloat(), child.top - scrollY.toFloat()) })
             }
         }
         return scrollView!!
@@ -245,7 +250,13 @@ class EpubNavigatorFragment(
     /** Tells the listeners of its group about the decoration under [point], if any. */
     private fun activateDecoration(point: PointF): Boolean {
         val textView = textView ?: return false
-        val offset = textView.getOffsetForPosition(point.x, point.y + (scrollView?.scrollY ?: 0))
+        // The offset under the tap: where the text of its line, measured from the line start, reaches the tap's x. Text
+        // widths are measured in any host; glyph positions are not (Robolectric lays a chapter out as one line).
+        val layout = textView.layout ?: return false
+        val line = layout.getLineForVertical(point.y.toInt() + (scrollView?.scrollY ?: 0) - textView.totalPaddingTop)
+        val start = layout.getLineStart(line)
+        val x = point.x - textView.totalPaddingLeft
+        val offset = (start until layout.getLineEnd(line)).firstOrNull { textView.paint.measureText(text, start, it + 1) > x } ?: layout.getLineEnd(line)
         val href = publication.readingOrder[resourceIndex].href
         for ((group, list) in decorations) {
             val decoration = list.firstOrNull { it.locator.href == href && rangeOf(it.locator)?.contains(offset) == true } ?: continue
