@@ -12,6 +12,10 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elsavik.AppHost
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -56,6 +61,9 @@ class ReaderJobsTest {
     /** Every activity goes away, and with it its view models' work on the shared reader database. */
     @After fun tearDown() {
         opened.asReversed().forEach { c -> if (!c.get().isDestroyed) runCatching { c.pause().stop().destroy() } }
+        // Robolectric empties the main looper after a test; Compose's main-thread dispatchers, made once per process,
+        // would wait forever for what they had posted there, and no later test's Compose view would change.
+        idle()
         AppHost.stop()
     }
 
@@ -166,6 +174,24 @@ class ReaderJobsTest {
         val x = page.totalPaddingLeft + page.paint.measureText(page.text, layout.getLineStart(line), offset)
         val y = page.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f - navigator.requireView().scrollY
         tap(navigator.requireView(), x, y)
+    }
+
+    /** The Compose views the test's screens make (controls, dialogs, menus). */
+    private val composeRoots = mutableListOf<ViewRootForTest>().also { roots -> ViewRootForTest.onViewCreatedCallback = { roots += it } }
+
+    /** Taps the middle of the Compose element that shows [label] (its text or content description), oldest view first. */
+    private fun tapCompose(label: String) {
+        var found: Pair<View, androidx.compose.ui.geometry.Offset>? = null
+        waitFor {
+            found = composeRoots.filter { it.view.isAttachedToWindow }.firstNotNullOfOrNull { root ->
+                root.semanticsOwner.getAllSemanticsNodes(false).firstOrNull { node ->
+                    label in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
+                        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+                }?.let { root.view to it.boundsInRoot.center }
+            }
+            found != null
+        }
+        tap(found!!.first, found!!.second.x, found!!.second.y)
     }
 
     private fun turnUntil(done: () -> Boolean) {
@@ -333,20 +359,31 @@ class ReaderJobsTest {
     }
 
     @Test fun rd9TextToSpeechPlaysPausesAndSkips() {
+        // A Compose menu asks for a frame on every frame. Unpaused, Robolectric's choreographer runs each frame at once and
+        // moves the clock on, so idling never ends; paused, frames follow the clock, as a device's follow its display.
+        ShadowChoreographer.setPaused(true)
         openFromStore()
         menu(R.id.tts)
         val tts = reader.model!!.tts!!
         waitFor { tts.state.value.isPlaying }
         val first = tts.synthesizer.listPlay.first().id
-        tts.next()
+        tapCompose(reader.getString(R.string.tts_next))
         waitFor { tts.synthesizer.listPlay.firstOrNull()?.id.let { it != null && it != first } }
-        tts.pauseOrResume()
+        tapCompose(reader.getString(R.string.tts_previous))
+        waitFor { tts.synthesizer.listPlay.firstOrNull()?.id == first }
+        tapCompose(reader.getString(R.string.tts_pause))
         waitFor { !tts.state.value.isPlaying }
-        tts.setConfig(org.readium.r2.navigator.tts.Configuration(1.5, org.readium.r2.navigator.tts.Voice.MOHAMAD.type, 2))
-        assertEquals(1.5, tts.synthesizer.config.value.speed, 0.0)
-        tts.pauseOrResume()
+        tapCompose(reader.getString(R.string.tts_settings))
+        tapCompose(reader.getString(R.string.tts_speed))
+        tapCompose(java.text.DecimalFormat("##.#x").format(1.4))
+        waitFor { tts.synthesizer.config.value.speed == 1.4 }
+        tapCompose(reader.getString(R.string.tts_settings))
+        tapCompose(reader.getString(R.string.tts_voice))
+        tapCompose("محمد")
+        waitFor { tts.synthesizer.config.value.voiceId == org.readium.r2.navigator.tts.Voice.MOHAMAD.type }
+        tapCompose(reader.getString(R.string.tts_play))
         waitFor { tts.state.value.isPlaying }
-        tts.stop()
+        tapCompose(reader.getString(R.string.tts_stop))
         waitFor { tts.synthesizer.state.value is PublicationSpeechSynthesizer.State.Stopped }
     }
 
