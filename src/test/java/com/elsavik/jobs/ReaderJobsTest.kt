@@ -7,9 +7,15 @@ import android.text.Selection
 import android.text.Spannable
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elsavik.AppHost
@@ -40,6 +46,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -53,6 +61,9 @@ class ReaderJobsTest {
     /** Every activity goes away, and with it its view models' work on the shared reader database. */
     @After fun tearDown() {
         opened.asReversed().forEach { c -> if (!c.get().isDestroyed) runCatching { c.pause().stop().destroy() } }
+        // Robolectric empties the main looper after a test; Compose's main-thread dispatchers, made once per process,
+        // would wait forever for what they had posted there, and no later test's Compose view would change.
+        idle()
         AppHost.stop()
     }
 
@@ -143,13 +154,44 @@ class ReaderJobsTest {
         idle(300)
     }
 
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0))
+        idle(200)
+    }
+
     private fun tapEdge(right: Boolean) {
         val view = navigator.requireView()
-        val x = if (right) view.width * 0.95f else view.width * 0.05f
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, view.height / 2f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, view.height / 2f, 0))
-        idle(200)
+        tap(view, if (right) view.width * 0.95f else view.width * 0.05f, view.height / 2f)
+    }
+
+    /** Taps the page on [text]; x from the widths of the line's text before it (Robolectric places no glyphs). */
+    private fun tapText(text: String) {
+        val offset = page.text.indexOf(text) + 1
+        val layout = page.layout
+        val line = layout.getLineForOffset(offset)
+        val x = page.totalPaddingLeft + page.paint.measureText(page.text, layout.getLineStart(line), offset)
+        val y = page.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f - navigator.requireView().scrollY
+        tap(navigator.requireView(), x, y)
+    }
+
+    /** The Compose views the test's screens make (controls, dialogs, menus). */
+    private val composeRoots = mutableListOf<ViewRootForTest>().also { roots -> ViewRootForTest.onViewCreatedCallback = { roots += it } }
+
+    /** Taps the middle of the Compose element that shows [label] (its text or content description), oldest view first. */
+    private fun tapCompose(label: String) {
+        var found: Pair<View, androidx.compose.ui.geometry.Offset>? = null
+        waitFor {
+            found = composeRoots.filter { it.view.isAttachedToWindow }.firstNotNullOfOrNull { root ->
+                root.semanticsOwner.getAllSemanticsNodes(false).firstOrNull { node ->
+                    label in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
+                        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+                }?.let { root.view to it.boundsInRoot.center }
+            }
+            found != null
+        }
+        tap(found!!.first, found!!.second.x, found!!.second.y)
     }
 
     private fun turnUntil(done: () -> Boolean) {
@@ -241,6 +283,7 @@ class ReaderJobsTest {
         assertEquals(true, applied.scroll)
         assertEquals(android.graphics.Color.rgb(254, 254, 254), page.currentTextColor)
         assertEquals(android.view.Gravity.RIGHT, page.gravity and android.view.Gravity.HORIZONTAL_GRAVITY_MASK)
+        assertEquals("fonts/nazanintar.ttf", shadowOf(page.typeface).fontDescription.familyName)
     }
 
     @Test fun rd5OutlineGoesToAChapter() {
@@ -278,12 +321,21 @@ class ReaderJobsTest {
         val highlight = highlights().single()
         assertEquals(words, highlight.text.highlight)
         val id = highlight.id
-        reader.model!!.updateHighlightAnnotation(id, "a note")
-        reader.model!!.updateHighlightStyle(id, org.readium.r2.testapp.domain.model.Highlight.Style.UNDERLINE, highlight.tint)
+        // A tap on the highlight opens its popup: another colour, a note, delete.
+        val popup = { tapText(words); waitFor { fragment.popupWindow?.isShowing == true }; fragment.popupWindow!!.contentView }
+        popup().findViewById<View>(R.id.blue).performClick()
+        waitFor { runBlocking { dao.getHighlightById(id) }!!.tint != highlight.tint }
+        popup().findViewById<View>(R.id.annotation).performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val note = ShadowDialog.getLatestDialog() as AlertDialog
+        Screen.views(note.window!!.decorView).filterIsInstance<EditText>().single().setText("a note")
+        note.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { runBlocking { dao.getHighlightById(id) }!!.annotation == "a note" }
         val list = outlineList(2)
         assertTrue((list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.contains("a note"))
-        reader.model!!.deleteHighlight(id)
+        reader.onBackPressedDispatcher.onBackPressed()
+        idle(300)
+        popup().findViewById<View>(R.id.del).performClick()
         waitFor { runBlocking { dao.getHighlightById(id) }?.isDeleted != false }
     }
 
@@ -307,20 +359,31 @@ class ReaderJobsTest {
     }
 
     @Test fun rd9TextToSpeechPlaysPausesAndSkips() {
+        // A Compose menu asks for a frame on every frame. Unpaused, Robolectric's choreographer runs each frame at once and
+        // moves the clock on, so idling never ends; paused, frames follow the clock, as a device's follow its display.
+        ShadowChoreographer.setPaused(true)
         openFromStore()
         menu(R.id.tts)
         val tts = reader.model!!.tts!!
         waitFor { tts.state.value.isPlaying }
         val first = tts.synthesizer.listPlay.first().id
-        tts.next()
+        tapCompose(reader.getString(R.string.tts_next))
         waitFor { tts.synthesizer.listPlay.firstOrNull()?.id.let { it != null && it != first } }
-        tts.pauseOrResume()
+        tapCompose(reader.getString(R.string.tts_previous))
+        waitFor { tts.synthesizer.listPlay.firstOrNull()?.id == first }
+        tapCompose(reader.getString(R.string.tts_pause))
         waitFor { !tts.state.value.isPlaying }
-        tts.setConfig(org.readium.r2.navigator.tts.Configuration(1.5, org.readium.r2.navigator.tts.Voice.MOHAMAD.type, 2))
-        assertEquals(1.5, tts.synthesizer.config.value.speed, 0.0)
-        tts.pauseOrResume()
+        tapCompose(reader.getString(R.string.tts_settings))
+        tapCompose(reader.getString(R.string.tts_speed))
+        tapCompose(java.text.DecimalFormat("##.#x").format(1.4))
+        waitFor { tts.synthesizer.config.value.speed == 1.4 }
+        tapCompose(reader.getString(R.string.tts_settings))
+        tapCompose(reader.getString(R.string.tts_voice))
+        tapCompose("محمد")
+        waitFor { tts.synthesizer.config.value.voiceId == org.readium.r2.navigator.tts.Voice.MOHAMAD.type }
+        tapCompose(reader.getString(R.string.tts_play))
         waitFor { tts.state.value.isPlaying }
-        tts.stop()
+        tapCompose(reader.getString(R.string.tts_stop))
         waitFor { tts.synthesizer.state.value is PublicationSpeechSynthesizer.State.Stopped }
     }
 
