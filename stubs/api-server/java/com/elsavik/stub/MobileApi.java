@@ -202,7 +202,6 @@ final class MobileApi {
         return new JsonObject();
     }
 
-    /** Mobile numbers as 09xxxxxxxxx, Persian/Arabic digits made ASCII; e-mail addresses kept. */
     /** Persian and Arabic digits as ASCII ones, nothing else changed. */
     static String digits(String raw) {
         if (raw == null) return null;
@@ -215,6 +214,7 @@ final class MobileApi {
         return b.toString();
     }
 
+    /** Mobile numbers as 09xxxxxxxxx, Persian/Arabic digits made ASCII; e-mail addresses kept. */
     static String login(String raw) {
         if (raw == null) return null;
         String v = digits(raw);
