@@ -35,7 +35,11 @@ object AppHost {
         return server
     }
 
-    fun stop() = ApiServer.stop()
+    /** Ends the run as the process's end would: the service's player and its timer stop, so none plays into the next run. */
+    fun stop() {
+        service.onDestroy()
+        ApiServer.stop()
+    }
 
     /** The MediaPlaybackService the app binds (MediaBrowserCompat) and starts: one instance, as Android keeps it. */
     lateinit var service: MediaPlaybackService

@@ -105,7 +105,6 @@ class PlayerDownloadJobsTest {
     }
 
     @After fun down() {
-        AppHost.service.onDestroy()
         AppHost.stop()
     }
 
