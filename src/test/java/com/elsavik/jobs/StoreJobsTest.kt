@@ -201,8 +201,7 @@ class StoreJobsTest {
         AppHost.waitFor { Screen.text(a, "E-books") != null }
         println("First screen: " + Screen.texts(a))
         assertEquals("introduceFragment", Screen.destination(a))
-        assertTrue(store.customers.values.any { it.guest })
-        AppHost.waitFor { store.devices.values.any { it.fcmToken != null } }
+        AppHost.waitFor { store.customers.values.any { it.guest } && store.devices.values.any { it.fcmToken != null } }
     }
 
     @Test

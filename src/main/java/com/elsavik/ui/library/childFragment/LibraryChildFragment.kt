@@ -774,16 +774,17 @@ class LibraryChildFragment :
         }
         Timber.tag("openEpub").d("in display order1")
         Timber.tag("openLibraryBook").d("isDownloaded ${product.name}")
-        // EPUB path: the book is looked up by its product id, and the specs stored next are read
-        // by getSavedBook. That method opens an existing book, or imports the file at fileUri when
+        // EPUB path: the specs are stored first, then the book is looked up by its product id;
+        // getSavedBook reads the specs when the lookup answers, which may be before
+        // bookByLibraId returns. It opens an existing book, or imports the file at fileUri when
         // the book has no id or is opening for the first time.
-        bookshelfViewModel.bookByLibraId(product.id,false)
         viewModel.importingBookSpecs =
             ImportingBookSpecs(
                 product.id,
                 false,
                 file
             )
+        bookshelfViewModel.bookByLibraId(product.id,false)
     }
 
     private fun showErrorForPaymentProduct(product: Product) {
