@@ -215,6 +215,12 @@ class DetailJobsTest {
         assertEquals("p-birds", args.product?.id)
         assertEquals(false, args.isSample)
         assertTrue(java.io.File(args.uri!!.path!!).readBytes().copyOf(4).contentEquals("%PDF".toByteArray()))
+        pressBack()
+        waitFor { nav.currentDestination?.id == R.id.fragmentDetailBook }
+        idle(3000)
+        assertEquals(R.id.fragmentDetailBook, nav.currentDestination?.id)
+        pressBack()
+        waitFor { nav.currentDestination?.id == R.id.homeFragment }
     }
 
     @Test fun st11_withSubscription_audioOpensThePlayer() {

@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.database.Cursor
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -28,6 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.shadows.ShadowDownloadManager.ShadowQuery
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.annotation.Config
 
 /** What a user sees and does on the store screens, shared with LibraryJobsTest. */
@@ -185,6 +192,24 @@ object Screen {
     fun calls(path: String) = served.count { it.contains("/MobileApi/$path ") }
 
     fun logged(text: String) = served.any { it.contains(text) }
+}
+
+/**
+ * The host's DownloadManager, as Android's answers a query: one filtered by status lists only the requests in those
+ * states (Robolectric's reads only a query's ids, so a finished download would show as running). Set for every test in
+ * robolectric.properties.
+ */
+@Implements(DownloadManager::class)
+class StatusFilteredDownloadManager : ShadowDownloadManager() {
+    @Implementation
+    override fun query(query: DownloadManager.Query): Cursor {
+        val flags = ReflectionHelpers.getField<Int?>(query, "mStatusFlags") ?: return super.query(query)
+        val requests: Map<Long, DownloadManager.Request> =
+            ReflectionHelpers.getStaticField(ShadowDownloadManager::class.java, "requestMap")
+        val asked = Shadow.extract<ShadowQuery>(query).ids?.toList() ?: requests.keys
+        val kept = asked.filter { id -> requests[id]?.let { shadowOf(it).status and flags != 0 } == true }
+        return super.query(DownloadManager.Query().setFilterById(*kept.toLongArray()))
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
