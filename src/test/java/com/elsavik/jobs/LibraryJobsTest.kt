@@ -2,8 +2,10 @@ package com.elsavik.jobs
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.SeekBar
 import android.widget.TextView
 import com.elsavik.AppHost
+import com.elsavik.jobs.AccountUi.shown
 import com.elsavik.R
 import com.elsavik.stub.ApiServer
 import com.elsavik.stub.Store
@@ -116,6 +118,10 @@ class LibraryJobsTest {
         Screen.tap(Screen.waitText(a, "The Lighthouse Keeper"))
         assertTrue(started(a, "ReaderActivity").getLongExtra("bookId", -1) > 0)
         assertEquals(1, Screen.calls("Product/GetProductContentsById"))
+        // back from the reader, the finished download is no longer pending: a second tap starts it again
+        Screen.controller.pause().stop().restart().resume()
+        Screen.tap(Screen.waitText(a, "The Lighthouse Keeper"))
+        started(a, "ReaderActivity")
     }
 
     @Test
@@ -125,6 +131,18 @@ class LibraryJobsTest {
         val pdf = pdfOpened(a)
         assertEquals("p-recipes", pdf.product?.id)
         assertTrue(File(pdf.uri!!.path!!).readBytes().copyOf(4).contentEquals("%PDF".toByteArray()))
+        // page 2, the back arrow, and a second tap: the cached PDF opens at that page, with no new download
+        Screen.waitText(a, "1 / 3")
+        val bar = a.findViewById<SeekBar>(R.id.seekBarPDFFragment).apply { progress = 50 }
+        (a.shown() as SeekBar.OnSeekBarChangeListener).onStopTrackingTouch(bar)
+        Screen.waitText(a, "2 / 3")
+        val requests = shadowOf(AppHost.app.getSystemService(DownloadManager::class.java)).requestCount
+        Screen.tap(a, R.id.iv_pdfFragment_back)
+        Screen.waitDestination(a, "libraryFragment")
+        Screen.tap(Screen.waitText(a, "Small Recipes"))
+        Screen.waitDestination(a, "pdfFragment")
+        Screen.waitText(a, "2 / 3")
+        assertEquals(requests, shadowOf(AppHost.app.getSystemService(DownloadManager::class.java)).requestCount)
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.elsavik.data.database.dao.download.DownloadDao
 import com.elsavik.data.model.download.DownloadBody
 import com.elsavik.data.model.download.DownloadsItems
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 class DownloadRepositoryImpl @Inject constructor(
@@ -52,10 +53,12 @@ class DownloadRepositoryImpl @Inject constructor(
     }
 
     /**
+     * Lists only the downloads that have not finished (finishDownloadBook sets progress to 100).
      * Skips a list that equals the previous one, so writes that leave these rows unchanged don't
      * re-emit.
      */
     override suspend fun getAllDownloadEbook() = downloadDao.getDownloadsEbookFlow()
+        .map { rows -> rows.filter { it.progress < 100 } }
         .distinctUntilChanged()
 
     override suspend fun removeDownload(downloadBody: DownloadBody) {
