@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -37,6 +38,12 @@ object AccountUi {
     }
 
     fun <T : View> MainActivity.view(id: Int): T = shown()!!.requireView().findViewById(id)
+    /** The PDF screen's seek bar, let go at [progress]. */
+    fun MainActivity.seekTo(progress: Int) {
+        val bar = view<SeekBar>(R.id.seekBarPDFFragment)
+        bar.progress = progress
+        (shown() as SeekBar.OnSeekBarChangeListener).onStopTrackingTouch(bar)
+    }
     fun MainActivity.click(id: Int) { view<View>(id).performClick(); AppHost.idle(100) }
     fun MainActivity.type(id: Int, text: String) { view<TextView>(id).text = text }
 

@@ -2,10 +2,9 @@ package com.elsavik.jobs
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.SeekBar
 import android.widget.TextView
 import com.elsavik.AppHost
-import com.elsavik.jobs.AccountUi.shown
+import com.elsavik.jobs.AccountUi.seekTo
 import com.elsavik.R
 import com.elsavik.stub.ApiServer
 import com.elsavik.stub.Store
@@ -133,16 +132,16 @@ class LibraryJobsTest {
         assertTrue(File(pdf.uri!!.path!!).readBytes().copyOf(4).contentEquals("%PDF".toByteArray()))
         // page 2, the back arrow, and a second tap: the cached PDF opens at that page, with no new download
         Screen.waitText(a, "1 / 3")
-        val bar = a.findViewById<SeekBar>(R.id.seekBarPDFFragment).apply { progress = 50 }
-        (a.shown() as SeekBar.OnSeekBarChangeListener).onStopTrackingTouch(bar)
+        a.seekTo(50)
         Screen.waitText(a, "2 / 3")
-        val requests = shadowOf(AppHost.app.getSystemService(DownloadManager::class.java)).requestCount
+        val manager = shadowOf(AppHost.app.getSystemService(DownloadManager::class.java))
+        val requests = manager.requestCount
         Screen.tap(a, R.id.iv_pdfFragment_back)
         Screen.waitDestination(a, "libraryFragment")
         Screen.tap(Screen.waitText(a, "Small Recipes"))
         Screen.waitDestination(a, "pdfFragment")
         Screen.waitText(a, "2 / 3")
-        assertEquals(requests, shadowOf(AppHost.app.getSystemService(DownloadManager::class.java)).requestCount)
+        assertEquals(requests, manager.requestCount)
     }
 
     @Test

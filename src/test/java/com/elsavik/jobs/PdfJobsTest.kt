@@ -2,7 +2,6 @@ package com.elsavik.jobs
 
 import android.net.Uri
 import android.view.View
-import android.widget.SeekBar
 import android.widget.TextView
 import com.elsavik.AppHost
 import com.elsavik.R
@@ -11,6 +10,7 @@ import com.elsavik.data.model.product.Product
 import com.elsavik.jobs.AccountUi.at
 import com.elsavik.jobs.AccountUi.nav
 import com.elsavik.jobs.AccountUi.sara
+import com.elsavik.jobs.AccountUi.seekTo
 import com.elsavik.jobs.AccountUi.shown
 import com.elsavik.jobs.AccountUi.signedIn
 import com.elsavik.jobs.AccountUi.store
@@ -43,12 +43,6 @@ class PdfJobsTest {
     }
 
     private fun MainActivity.page() = view<TextView>(R.id.txt_page).text.toString()
-
-    private fun MainActivity.seekTo(progress: Int) {
-        val bar = view<SeekBar>(R.id.seekBarPDFFragment)
-        bar.progress = progress
-        (shown() as SeekBar.OnSeekBarChangeListener).onStopTrackingTouch(bar)
-    }
 
     /** A tap on the page, as the PDF view reports it. */
     private fun MainActivity.tap() { (shown() as OnTapListener).onTap(null) }
