@@ -57,7 +57,7 @@ interface AudioPositionDao {
     suspend fun isPositionNotSync(positionId: String): AudioBookMarkBody?
 
 
-    @Query("SELECT * FROM audio_position WHERE positionId LIKE :positionId AND isDrop LIKE 1 LIMIT 1")
+    @Query("SELECT * FROM audio_position WHERE positionId LIKE :positionId AND isDrop LIKE 1 AND isSync LIKE 0 LIMIT 1")
     suspend fun isPositionRemovedNotSync(positionId: String): AudioBookMarkBody?
 
 
