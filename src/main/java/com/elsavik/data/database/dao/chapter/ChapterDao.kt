@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ChapterDao {
 
-    @Query("SELECT * FROM product_chapter")
+    @Query("SELECT * FROM product_chapter WHERE isSample LIKE 0")
     fun getAllNotSample(): Flow<List<Chapter>>
 
     @Query("SELECT * FROM product_chapter WHERE isSample LIKE 1")
