@@ -107,8 +107,11 @@ public final class ChapterDao_Impl implements ChapterDao {
 
   @Override
   public Flow<List<Chapter>> getAllNotSample() {
-    final String _sql = "SELECT * FROM tbl_chapter";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM tbl_chapter WHERE type NOT IN (?, ?, ?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    _statement.bindString(1, "Epub Sample");
+    _statement.bindString(2, "Pdf Sample");
+    _statement.bindString(3, "Audio Sample");
     return CoroutinesRoom.createFlow(__db, false, new String[] {"tbl_chapter"}, new Callable<List<Chapter>>() {
       @Override
       public List<Chapter> call() throws Exception {
