@@ -14,7 +14,7 @@ interface AppConfigDao {
      * The key column is quoted so it is not read as a keyword. The Flow emits null while no row
      * exists.
      */
-    @Query("SELECT * FROM app_config WHERE `key` like :key")
+    @Query("SELECT * FROM app_config WHERE `key` = :key")
     fun getConfig(key: String): Flow<AppConfig?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
