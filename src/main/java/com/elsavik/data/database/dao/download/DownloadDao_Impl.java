@@ -104,8 +104,12 @@ public final class DownloadDao_Impl implements DownloadDao {
 
   @Override
   public Flow<List<DownloadBody>> getDownloadsEbookFlow() {
-    final String _sql = "SELECT * FROM tbl_download";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT * FROM tbl_download WHERE productType IN (?, ?, ?, ?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    _statement.bindString(1, "Epub");
+    _statement.bindString(2, "Epub Sample");
+    _statement.bindString(3, "Pdf");
+    _statement.bindString(4, "Pdf Sample");
     return CoroutinesRoom.createFlow(__db, false, new String[] {"tbl_download"}, new Callable<List<DownloadBody>>() {
       @Override
       public List<DownloadBody> call() throws Exception {
