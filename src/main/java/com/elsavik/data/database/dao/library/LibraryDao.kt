@@ -18,11 +18,11 @@ interface LibraryDao {
     @Query("SELECT * FROM product WHERE product_id = :productId")
     suspend fun getProductLibrary(productId: String): Product?
 
-    @Query("SELECT * FROM product WHERE product_class != 'bundle'  AND hasAccessAudio ='true' OR hasAccessEbook ='true' ORDER BY last_read_product_time DESC ")
+    @Query("SELECT * FROM product WHERE product_class != 'bundle'  AND (hasAccessAudio ='true' OR hasAccessEbook ='true') ORDER BY last_read_product_time DESC ")
     suspend fun getLibraryProductList(): List<Product>
 
 
-    @Query("SELECT * FROM product WHERE product_class = :productType AND hasAccessAudio ='true' OR hasAccessEbook ='true' ORDER BY last_read_product_time DESC ")
+    @Query("SELECT * FROM product WHERE product_class = :productType AND (hasAccessAudio ='true' OR hasAccessEbook ='true') ORDER BY last_read_product_time DESC ")
     suspend fun getLibraryProductListByType(productType: String): List<Product>
 
     @Query("SELECT * FROM product  WHERE  hasAccessAudio ='true' AND product_class != 'bundle'")
