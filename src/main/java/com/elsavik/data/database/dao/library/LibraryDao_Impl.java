@@ -1822,7 +1822,7 @@ public final class LibraryDao_Impl implements LibraryDao {
     // example, type "book" matches both 'Audio Book' and 'Ebook'. An empty string matches every
     // non-NULL value, while a NULL name or classTypeName never matches. A '%' or '_' inside either
     // argument acts as a wildcard, since no ESCAPE is given.
-    final String _sql = "SELECT * FROM tbl_book WHERE existInLibrary=1 AND classTypeName LIKE '%' || ? || '%' AND name LIKE '%' || ? || '%'";
+    final String _sql = "SELECT * FROM tbl_book WHERE existInLibrary=1 AND classTypeName LIKE '%' || ? || '%' AND name LIKE '%' || ? || '%' ORDER BY displayOrder";
     // Two arguments: position 1 is the type and position 2 is the search text, in the order they
     // appear in the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
