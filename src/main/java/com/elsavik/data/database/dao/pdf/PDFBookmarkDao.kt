@@ -26,9 +26,9 @@ interface PDFBookmarkDao {
 
 
     /**
-     * Matches any dropped position, whether or not it has been synced.
+     * Matches a dropped position only when it has not been synced yet.
      */
-    @Query("SELECT * FROM pdf_position WHERE positionId LIKE :positionId AND isDrop LIKE 1 LIMIT 1")
+    @Query("SELECT * FROM pdf_position WHERE positionId LIKE :positionId AND isDrop LIKE 1 AND isSync LIKE 0 LIMIT 1")
     suspend fun isPositionRemovedNotSync(positionId: String): PDFBookmark?
 
 
