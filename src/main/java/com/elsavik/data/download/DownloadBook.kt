@@ -24,6 +24,7 @@ import com.elsavik.utils.event.Resource
 import com.elsavik.utils.extenstion.getUrlByQualityRate
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -240,6 +241,7 @@ class DownloadBook constructor(
                     Timber.tag("libraryDownloadProcess").d("downloadId->$downloadId")
                     downloadIds.add(downloadId)
                 }
+                cursorProduct.close()
             }
         }
         return downloadIds
@@ -490,11 +492,21 @@ class DownloadBook constructor(
 
 
                 } catch (noSuchBucketException: AmazonS3Exception) {
-
+                    reportStartError(chapter, isSample, context)
                 } catch (amazonS3Exception: Exception) {
+                    if (amazonS3Exception is CancellationException) throw amazonS3Exception
+                    reportStartError(chapter, isSample, context)
                 }
             }
         }
+    }
+
+    private suspend fun reportStartError(chapter: Chapter, isSample: Boolean, context: Context) {
+        val tracked = downloadingIdList.firstOrNull { body -> body.chapterId == chapter.id }
+        downloadError?.errorDownload(
+            tracked ?: DownloadBody(chapter.productId, chapter.id, -1, -1, isSample = isSample, chapter.type ?: "")
+        )
+        if (tracked != null) removeFromListDownload(chapter, context).catch { }.collect()
     }
 
 
@@ -527,8 +539,8 @@ class DownloadBook constructor(
                 continue
             }
             // Connectivity is checked before the status, so a poll with neither Wi-Fi nor cellular
-            // reports an error and removes the chapter, whatever its status.
-            if (!checkForInternet(context)) {
+            // reports an error and removes the chapter, unless the download has already succeeded.
+            if (status != DownloadManager.STATUS_SUCCESSFUL && !checkForInternet(context)) {
                 Timber.tag("libraryDownloadProcess").d("checkStatus checkForInternet->${downloadBody.downloadId}")
                 downloadError?.errorDownload(downloadBody)
                 removeFromListDownload(chapterDownload, context).catch {}.collect()
@@ -631,6 +643,7 @@ class DownloadBook constructor(
                 }
 
             }
+            cursor.close()
 
         }
 
@@ -727,6 +740,7 @@ class DownloadBook constructor(
         if (cursor.moveToNext()) {
              status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
         }
+        cursor.close()
         return status
     }
 
