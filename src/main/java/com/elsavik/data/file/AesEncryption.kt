@@ -5,6 +5,7 @@ import androidx.security.crypto.EncryptedFile
 import androidx.security.crypto.MasterKeys
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileOutputStream
 import java.io.IOException
 import java.security.GeneralSecurityException
 
@@ -13,12 +14,9 @@ class AesEncryption(val context: Context) {
 	// Replaces the plain file with an encrypted copy of its content
 	@Throws(GeneralSecurityException::class, IOException::class)
 	fun encryptFile(context: Context, target: File) {
+		val input = FileInputStream(target)
+		var output: FileOutputStream? = null
 		try {
-			val input = FileInputStream(target)
-			// The open stream still reads the unlinked content, and the encrypted writer refuses
-			// to open a path that already exists, so the delete comes before building it.
-			target.delete()
-
 			val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
 
 			val file = EncryptedFile.Builder(
@@ -28,7 +26,10 @@ class AesEncryption(val context: Context) {
 				EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB
 			).build()
 
-			val output = file.openFileOutput()
+			// The open stream still reads the unlinked content, and the encrypted writer refuses
+			// to open a path that already exists, so the delete comes before opening it.
+			target.delete()
+			output = file.openFileOutput()
 
 			var value = input.read()
 			while (value != -1) {
@@ -41,7 +42,10 @@ class AesEncryption(val context: Context) {
 			output.close()
 
 		} catch (ex: Exception) {
-
+			throw ex
+		} finally {
+			input.close()
+			output?.close()
 		}
 	}
 }
