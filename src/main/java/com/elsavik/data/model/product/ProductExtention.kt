@@ -52,7 +52,7 @@ fun Product.getProductAudioTime(context: Context): String {
             val minutes = it.subSequence(3, 5)
             if (hour.subSequence(0, 1).contains("0"))
                 hour = hour.subSequence(1, 2)
-            time = if (hour.isNotEmpty()) {
+            time = if (hour.isNotEmpty() && hour.toString() != "0") {
                 context.resources.getString(R.string.time_in_hours).format(hour.toString())
             } else if (minutes.isNotEmpty()) {
                 context.resources.getString(R.string.time_in_minutes).format(minutes.toString())
