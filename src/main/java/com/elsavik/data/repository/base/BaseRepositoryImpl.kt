@@ -169,7 +169,7 @@ class BaseRepositoryImpl @Inject constructor(
         } else null
         // Failures are swallowed, so registration is best effort and never reaches the caller.
         runCatching {
-            mainApi.notificationRegister(token, firebaseBody)
+            mainApi.notificationRegister(this@BaseRepositoryImpl.token, firebaseBody)
         }
     }
 
