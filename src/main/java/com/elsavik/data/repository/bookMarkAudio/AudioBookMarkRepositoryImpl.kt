@@ -163,8 +163,8 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Uploads first and writes locally only after the call succeeds, keeping the caller's isSync
-     * value. If the call fails, nothing is stored and no error reaches the caller.
+     * Uploads first and writes locally after the call succeeds, keeping the caller's isSync
+     * value. If the call fails, the bookmark is stored locally with isSync false for a later sync.
      */
     override suspend fun insertAudioBookMark(
         productId: String,
@@ -204,6 +204,11 @@ class AudioBookMarkRepositoryImpl @Inject constructor(
         }.onSuccess {
             if (audioBookMarkModel != null) {
                 Timber.Forest.tag("audioPosition").d("insertAudioBookMark")
+                audioBookMarkDao.insert(audioBookMarkModel)
+            }
+        }.onFailure {
+            if (audioBookMarkModel != null) {
+                audioBookMarkModel.isSync = false
                 audioBookMarkDao.insert(audioBookMarkModel)
             }
         }
