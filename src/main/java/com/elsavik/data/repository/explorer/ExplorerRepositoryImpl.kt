@@ -68,7 +68,7 @@ class ExplorerRepositoryImpl @Inject constructor(
                                         // count, the same growing list is emitted again after
                                         // every later success. With 9 lists the threshold is 3.
                                         // With fewer than 3 lists it is 0, so every success emits.
-                                        if (listsData.size >= halfItemResponse) this@flow.emit(Resource.Success(listsData))
+                                        if (listsData.size >= halfItemResponse) this@flow.emit(Resource.Success(ArrayList(listsData)))
                                     }
                                 }
 
