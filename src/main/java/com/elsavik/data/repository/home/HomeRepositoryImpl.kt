@@ -69,16 +69,19 @@ class HomeRepositoryImpl @Inject constructor(
                                     emit(Resource.Success(ArrayList(listHome)))
                             }
                         } else if (it is Resource.Error) {
-                            // Failures are compared with the size of the whole lists response, not
-                            // the number of sections actually fetched.
+                            // Failures are compared with the number of sections actually fetched.
                             countError++
-                            if (countError >= listsMetaDataResponse.lists?.size ?: 0)
+                            if (countError >= listsMetaDataResponse.lists?.count { section ->
+                                    section.featureType == "Library" || section.entityType == "Product"
+                                } ?: 0)
                                 emit(Resource.Error(it.message))
                         }
                     }
                 }
 
             }
+            if (listHome.isNotEmpty() && listHome.size < halfListsResponse)
+                emit(Resource.Success(ArrayList(listHome)))
         }.flowOn(Dispatchers.IO)
 
     override suspend fun getHomeProducts(
