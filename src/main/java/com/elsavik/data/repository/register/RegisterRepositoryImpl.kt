@@ -173,8 +173,8 @@ class RegisterRepositoryImpl @Inject constructor(
         // two branches runs.
         accessSecretKeysBody
             .onSuccess { accessSecretKeysResult ->
-                val accessKey = accessSecretKeysResult.valuesArray[0].accessKey
-                val secretKey = accessSecretKeysResult.valuesArray[0].secretKey
+                val accessKey = accessSecretKeysResult.valuesArray.getOrNull(0)?.accessKey
+                val secretKey = accessSecretKeysResult.valuesArray.getOrNull(0)?.secretKey
 
                 // The two keys are handled on their own. A missing access key falls back to the
                 // default while a returned secret key is still stored.
@@ -293,11 +293,12 @@ class RegisterRepositoryImpl @Inject constructor(
                                             // User info is set before Success is emitted to the
                                             // collector.
                                             userRepository.setUserInfo()
-                                            try {
-                                                emit(Resource.Success(convertToMessages(result.toString()) ?: ResultMessageImpl()))
+                                            val registerResult: Resource<ResultMessage> = try {
+                                                Resource.Success(convertToMessages(result.toString()) ?: ResultMessageImpl())
                                             } catch (e: Exception) {
-                                                emit(Resource.Error(ResultMessageImpl(resultMessages = listOf(ResultMessages(message = baseRepository.errorProcess)))))
+                                                Resource.Error(ResultMessageImpl(resultMessages = listOf(ResultMessages(message = baseRepository.errorProcess))))
                                             }
+                                            emit(registerResult)
                                         }
                                     }
                                     .onFailure {
