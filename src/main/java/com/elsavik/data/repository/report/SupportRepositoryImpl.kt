@@ -42,9 +42,11 @@ class SupportRepositoryImpl @Inject constructor(
          emit(Resource.Success(result))
       } else {
          Timber.tag("emailSupport").d("is remote")
-         // Errors from the remote flow are swallowed here. Its Loading, Success and Error values
+         // Errors from the remote flow are passed on as an Error value. Its Loading, Success and Error values
          // are passed on unchanged.
-         requestEmailSupport(listMassageKey).catch {}.collect { emit(it) }
+         requestEmailSupport(listMassageKey).catch { e ->
+            emit(Resource.Error(checkError.checkThrowableErrorType(e)))
+         }.collect { emit(it) }
       }
 
    }.flowOn(ioDispatcher)
