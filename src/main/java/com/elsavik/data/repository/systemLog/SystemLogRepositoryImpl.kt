@@ -58,11 +58,11 @@ class SystemLogRepositoryImpl @Inject constructor(
         // Mark the stored actions as synced only if the upload succeeded
         logSystemBody?.systemActionMobileApiModels?.forEach {
 
-            // The flag is written on failure too, as false. That keeps the row pending so
-            // syncLogActionSystem picks it up again. A new action (no id yet) is inserted.
+            // A new action (no id yet) is inserted, on failure with the flag false, so
+            // syncLogActionSystem picks it up. A stored row is left untouched on failure.
             it.isSync = result.isSuccess
             if (it.id == null) mainDataBase.systemActionModelDao().insert(it)
-            else mainDataBase.systemActionModelDao().update(it)
+            else if (result.isSuccess) mainDataBase.systemActionModelDao().update(it)
         }
 
 
