@@ -69,6 +69,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 import org.jetbrains.anko.runOnUiThread
 
@@ -302,15 +303,18 @@ class MediaPlaybackService : Hilt_MediaPlaybackService(), CoroutineScope {
         // belong to the previous book, and next and previous do nothing. If no id matches,
         // position keeps its old value. If several match, the last match wins.
         CoroutineScope(Dispatchers.IO).launch {
-            allChapters =
+            val loadedChapters =
                 ArrayList(
                     database.chapterDao()
                         .getAllAudioChapter(audioBook?.id ?: "")
                 )
-            chapter?.apply {
-                allChapters.forEachIndexed { index, item ->
-                    if (item.id == this.id) {
-                        this@MediaPlaybackService.position = index
+            withContext(Dispatchers.Main) {
+                allChapters = loadedChapters
+                chapter?.apply {
+                    allChapters.forEachIndexed { index, item ->
+                        if (item.id == this.id) {
+                            this@MediaPlaybackService.position = index
+                        }
                     }
                 }
             }
@@ -323,8 +327,8 @@ class MediaPlaybackService : Hilt_MediaPlaybackService(), CoroutineScope {
         // Passing true lets the player manage audio focus itself.
         simpleExoPlayer?.setAudioAttributes(attributes, true)
 
-        if (mMediaSession != null)
-            // Each start command creates a new connector on the same session.
+        if (mMediaSession != null && mediaSessionConnector == null)
+            // The connector is created once and reused by later start commands.
             mediaSessionConnector = MediaSessionConnector(mMediaSession!!)
 
 
@@ -439,12 +443,15 @@ class MediaPlaybackService : Hilt_MediaPlaybackService(), CoroutineScope {
         // The player is stopped and the session deactivated before release. The sleep timer state
         // is then cleared and broadcast to the session.
         serviceRemoved = true
+        playerNotificationManager?.setPlayer(null)
+        mediaSessionConnector?.setPlayer(null)
         simpleExoPlayer?.stop()
         mMediaSession?.isActive = false
         simpleExoPlayer?.release()
         timerFinishTask()
         resetSleepTimer()
         playbackProgressTimer?.cancel()
+        mMediaSession?.release()
     }
 
     override fun onGetRoot(
@@ -536,7 +543,7 @@ class MediaPlaybackService : Hilt_MediaPlaybackService(), CoroutineScope {
                     if (errorCounter < maxErrorCount) {
                         errorCounter++
                         retrying = true
-                        uri = createUrl(baseUriAudio.toString())
+                        uri = if (isSample == true) baseUriAudio else createUrl(chapter?.getUriByQuality(qualityRate) ?: "")
                         startWidevinePlayer(createLocalUrl())
                         sendUpdateUiMessage(chapter)
                         mediaSessionConnector?.setPlayer(simpleExoPlayer)
@@ -1106,7 +1113,7 @@ class MediaPlaybackService : Hilt_MediaPlaybackService(), CoroutineScope {
         )
         metadataBuilder.putString(
             MediaMetadataCompat.METADATA_KEY_ART_URI,
-            audioBook?.productPicture?.first()?.imageUrl ?: ""
+            audioBook?.productPicture?.firstOrNull()?.imageUrl ?: ""
         )
 
         // Clients read these custom keys to identify the current product and chapter.
