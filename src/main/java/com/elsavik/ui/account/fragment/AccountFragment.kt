@@ -107,7 +107,7 @@ class AccountFragment : Hilt_AccountFragment() {
 
     private fun getSubscription() {
         activity?.let { activity ->
-            accountViewModel.getSubscription().observe(activity) { subscription ->
+            accountViewModel.getSubscription().observe(viewLifecycleOwner) { subscription ->
                 if (subscription != null) {
                     // A zero expiration means no subscription of that kind. Any other value shows
                     // the remaining days.
@@ -226,7 +226,8 @@ class AccountFragment : Hilt_AccountFragment() {
             when (it) {
                 is Resource.Loading -> {}
                 is Resource.Success -> {
-                    // Appends every address on each Success. The list is what sendEmail receives.
+                    // Replaces the addresses on each Success. The list is what sendEmail receives.
+                    listEmail.clear()
                     it.data?.forEach { email ->
                         listEmail.add(email.nameEmail)
                     }
