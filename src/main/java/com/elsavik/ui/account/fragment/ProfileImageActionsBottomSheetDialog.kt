@@ -35,4 +35,9 @@ class ProfileImageActionsBottomSheetDialog(
 
         return binding?.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
