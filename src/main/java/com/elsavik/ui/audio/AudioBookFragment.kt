@@ -156,6 +156,8 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
         // a view destroyed within that window never connects.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(300)
+            mediaController?.unregisterCallback(controllerCallback)
+            mMediaBrowser?.disconnect()
             mMediaBrowser = MediaBrowserCompat(
                 requireContext(),
                 ComponentName(requireContext(), MediaPlaybackService::class.java),
@@ -390,13 +392,13 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
 
     internal fun setBroadcastTimer(time: Int) {
         val transportControls =
-            MediaControllerCompat.getMediaController(requireActivity()).transportControls
+            MediaControllerCompat.getMediaController(requireActivity())?.transportControls
         val bundle = Bundle()
         // The sleep timer is sent to the service as a custom action, with the minutes stored under
         // Constants.MINUTES.
         bundle.putInt(Constants.MINUTES, time)
 
-        transportControls.sendCustomAction("org.khanaapp.khanalibrary.ACTION_SLEEP_TIMER", bundle)
+        transportControls?.sendCustomAction("org.khanaapp.khanalibrary.ACTION_SLEEP_TIMER", bundle)
     }
 
     private fun getProduct() {
@@ -404,7 +406,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
         // audioBook and skips the request.
         if (audioBook != null) return
         idProduct?.let {
-            audioViewModel.getProduct(it).observe(requireActivity()) { resource ->
+            audioViewModel.getProduct(it).observe(viewLifecycleOwner) { resource ->
 
                 if (resource != null) {
                     when (resource) {
@@ -494,8 +496,8 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
             override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
                 // Seeking happens only when the scrub stops. The canceled flag is not checked, so
                 // a canceled scrub still seeks.
-                MediaControllerCompat.getMediaController(requireActivity()).transportControls
-                    .seekTo(position)
+                MediaControllerCompat.getMediaController(requireActivity())?.transportControls
+                    ?.seekTo(position)
             }
         })
     }
@@ -624,7 +626,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
         val songFile =
             File(directory, chapter?.let { it.fileName(64) } ?: "")
         serviceIntent?.putExtra("localUri",
-            if (songFile.exists()) Uri.fromFile(songFile) else null)
+            if (songFile.isFile) Uri.fromFile(songFile) else null)
 
         serviceIntent?.putExtra("chapter", chapter)
         serviceIntent?.putExtra("isSample", isSample)
@@ -671,7 +673,7 @@ class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.Rec
         activity?.let {
             idProduct?.let { id ->
 
-                audioViewModel.getProductChapterById(id).observe(it) { resource ->
+                audioViewModel.getProductChapterById(id).observe(viewLifecycleOwner) { resource ->
                     if (resource != null) {
                         when (resource) {
                             is Resource.Error -> {
