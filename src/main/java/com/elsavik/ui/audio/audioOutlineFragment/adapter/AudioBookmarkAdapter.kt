@@ -47,12 +47,16 @@ class AudioBookmarkAdapter(var onBookmarkClickListener: ((AudioBookMarkBody, Cha
             item.textDate.text = time.toString(DateTimeFormat.longDate())
             // This reads the bookmark at the row's current position rather than the one bound, so
             // the click follows the list after removals.
-            itemView.setOnClickListener { onBookmarkClickListener?.invoke(audioBooks[absoluteAdapterPosition],chapter) }
+            itemView.setOnClickListener {
+                val pos = absoluteAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) onBookmarkClickListener?.invoke(audioBooks[pos],chapter)
+            }
             item.imgButtonDeleteBookmark.setOnClickListener {
                 // The bound instance is dropped from the list before the row is animated out. That
                 // same instance is then passed to the delete listener.
-                audioBooks.remove(bookmark)
-                notifyItemRemoved(absoluteAdapterPosition)
+                val pos = absoluteAdapterPosition
+                if (pos == RecyclerView.NO_POSITION || !audioBooks.remove(bookmark)) return@setOnClickListener
+                notifyItemRemoved(pos)
                 onBookmarkDeleteListener?.invoke(bookmark)
             }
             item.textNote.visibility = if (bookmark?.note.isNullOrEmpty()) View.GONE else View.VISIBLE
