@@ -1,6 +1,7 @@
 package com.elsavik.ui.audio.audioOutlineFragment.fragment
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -154,6 +155,7 @@ class AudioBookmarkFragment : Hilt_AudioBookmarkFragment() {
                 }
 
                 R.id.libraryFragment -> {
+                    val host = requireActivity()
                     findNavController().safeNavigate(
                         AudioOutlineFragmentDirections.actionAudioOutlineBottomSheetFragmentToAudioLandNav(
                             product?.id, null
@@ -167,7 +169,7 @@ class AudioBookmarkFragment : Hilt_AudioBookmarkFragment() {
                     withContext(Dispatchers.IO) {
                         delay(500)
                         withContext(Dispatchers.Main) {
-                            sendIntentClickBookMark(audioBookmark, chapter)
+                            sendClickBookmark(host, audioBookmark, chapter)
                         }
                     }
                 }
@@ -197,6 +199,19 @@ class AudioBookmarkFragment : Hilt_AudioBookmarkFragment() {
             setPackage(requireContext().packageName)
         }
         activity?.sendBroadcast(intent)
+    }
+
+    // Same broadcast as sendIntentClickBookMark, sent through the given context.
+    private fun sendClickBookmark(
+        host: Context, audioBookmark: AudioBookMarkBody?, chapter: Chapter?
+    ) {
+        val intent = Intent().apply {
+            action = "click bookmark"
+            putExtra("audio bookmark", audioBookmark)
+            putExtra("chapter", chapter)
+            setPackage(host.packageName)
+        }
+        host.sendBroadcast(intent)
     }
 
 
