@@ -126,6 +126,11 @@ class AudioOutlineFragment : Hilt_AudioOutlineFragment() {
         binding.vpAudioOutline.setCurrentItem(args.lastItem, false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Restores only if a collapse was actually captured. Because this runs in onDestroy rather
