@@ -164,8 +164,8 @@ class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.Recei
 
     internal fun setChaptersSize() {
         // The size goes to the "download all" label. The all-download icon is reset to "download"
-        // once the flow completes.
-        activity?.lifecycleScope?.launch {
+        // once the flow completes. Both write to the binding, so the work ends with the view.
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
             calculateAllChaptersSize(
                 chapters,
                 "64"
@@ -269,12 +269,10 @@ class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.Recei
     internal fun setDownloadIconComplete() {
         if (!isAdded) return
         if (clickStop) return
-        activity?.lifecycleScope?.launch(Dispatchers.IO) {
-            activity?.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // Skipped while a download started here is still in progress.
-                if (haveProgress) return@repeatOnLifecycle
-                checkDownloadIconComplete()
-            }
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.IO) {
+            // Skipped while a download started here is still in progress.
+            if (haveProgress) return@launch
+            checkDownloadIconComplete()
         }
     }
 
@@ -526,9 +524,10 @@ class AudioTocFragment : Hilt_AudioTocFragment(), ContextBroadcastReceiver.Recei
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Pairs with the registration in setOfBroadcast.
         requireActivity().unregisterReceiver(contextBroadcastReceiver)
+        _binding = null
     }
 }
