@@ -65,13 +65,13 @@ class AdapterCategoryProduct(
             itemView.setOnClickListener {
                 onClickProductAdapter(product)
             }
-            // pictureUrl wins; otherwise the first productPicture entry is used, so that list must
-            // be non-empty when present. CenterCrop runs before RoundedCorners(20), so the corners
+            // pictureUrl wins; otherwise the first productPicture entry is used, if there is one.
+            // CenterCrop runs before RoundedCorners(20), so the corners
             // are rounded on the cropped image. The placeholder icon depends on whether the
             // product is audio.
             Glide
                 .with(itemView.context)
-                .load(product.pictureUrl ?: product.productPicture?.get(0)?.imageUrl)
+                .load(product.pictureUrl ?: product.productPicture?.firstOrNull()?.imageUrl)
                 .apply(
                     RequestOptions()
                         .transform(
