@@ -52,6 +52,12 @@ class CategoryPageFragment : Hilt_CategoryPageFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.rvPageCategoryAdapterNameCategory.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument or any value other than the ebook type name loads audio categories.
