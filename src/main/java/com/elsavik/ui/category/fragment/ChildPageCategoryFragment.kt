@@ -81,11 +81,11 @@ class ChildPageCategoryFragment : Hilt_ChildPageCategoryFragment() {
     }
 
     private fun getCategoryProducts() {
-        requireActivity().lifecycleScope.launch {
-            // Collection is tied to the activity being RESUMED, not to this view. It stops when
-            // the activity pauses and starts again on resume. collectLatest cancels a pending
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is tied to this view being RESUMED. It stops when
+            // the view pauses and starts again on resume. collectLatest cancels a pending
             // submitData when a newer value arrives.
-            requireActivity().repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
                 launch {
                     // Only one of these two collectors does any work, chosen by productType. The
@@ -146,10 +146,10 @@ class ChildPageCategoryFragment : Hilt_ChildPageCategoryFragment() {
 
     private fun observeLoading() {
         activity?.let { fragmentActivity ->
-            fragmentActivity.lifecycleScope.launch {
-                // This stays active while the activity is at least CREATED, so load-state changes
-                // are still handled when the activity is stopped.
-                fragmentActivity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                // This stays active while the view is at least CREATED, so load-state changes
+                // are still handled when the screen is stopped.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     productCategoryAdapter.loadStateFlow.collectLatest { loadState ->
                         when (loadState.refresh) {
                             is LoadState.Loading -> {
@@ -164,6 +164,8 @@ class ChildPageCategoryFragment : Hilt_ChildPageCategoryFragment() {
                                         resources.getString(R.string.no_results_found),
                                         true
                                     )
+                                } else {
+                                    showError("", false)
                                 }
                             }
                             is LoadState.Error -> {
