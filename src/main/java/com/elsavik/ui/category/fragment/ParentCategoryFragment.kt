@@ -133,6 +133,7 @@ class ParentCategoryFragment : Hilt_ParentCategoryFragment(), ContentView {
         super.onDestroyView()
         // Detaching the adapter stops the pager from holding its pages after the view is gone.
         binding.viewPagerFragmentParentCategoryProductFilter.adapter = null
+        _binding = null
     }
 
     private fun showSwipeRefresh(isShow : Boolean){
