@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -62,6 +63,8 @@ class CategoryViewModel @Inject constructor(
     }
     val childCategoryAudio: StateFlow<PagingData<Product>?> by lazy { _childCategoryAudio }
 
+    private var productsCategoryJob: Job? = null
+
     /**
      * Both category lists start loading as soon as the ViewModel is created.
      */
@@ -100,7 +103,8 @@ class CategoryViewModel @Inject constructor(
         sortSearches: ArrayList<SortSearch>? = ArrayList(),
         specificAttributeName: String? = null
     ) {
-        viewModelScope.launch {
+        productsCategoryJob?.cancel()
+        productsCategoryJob = viewModelScope.launch {
             // The ebook and audio searches run in parallel with the same arguments and differ only
             // in productTypeName.
             launch {
