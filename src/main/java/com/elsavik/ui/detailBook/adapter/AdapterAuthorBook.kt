@@ -38,6 +38,7 @@ class AdapterAuthorBook(val onClick: ((data: Product) -> Unit)? = null) :
         fun onBind(product: Product) {
             // The review average is shown as it is. Otherwise the product average is passed
             // through toInt, so any fraction is dropped (4.7 shows "4").
+            binding.tvProductHorizontalRating.text = ""
             product.productReview?.averageRating?.let {
                 binding.tvProductHorizontalRating.text = it.toString()
             } ?: product.averageRating?.let {
