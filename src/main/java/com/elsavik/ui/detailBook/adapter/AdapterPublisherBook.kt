@@ -35,6 +35,7 @@ class AdapterPublisherBook(val onClick: ((data: Product) -> Unit)? = null) :
         fun onBind(product: Product) {
             // A review average takes precedence. The fallback average goes through toInt, which
             // drops any fraction (4.7 shows "4").
+            binding.tvProductHorizontalRating.text = ""
             product.productReview?.averageRating?.let {
                 binding.tvProductHorizontalRating.text = it.toString()
             } ?: product.averageRating?.let {
@@ -61,6 +62,7 @@ class AdapterPublisherBook(val onClick: ((data: Product) -> Unit)? = null) :
                 )
                 .into(binding.ivProductHorizontalImageBook)
 
+            binding.tvProductHorizontalNameBook.text = ""
             product.name?.let {
                 // At 12 characters or more, the first 12 are kept and " ..." is added, even when
                 // nothing is cut.
@@ -70,6 +72,7 @@ class AdapterPublisherBook(val onClick: ((data: Product) -> Unit)? = null) :
                 binding.tvProductHorizontalNameBook.text = it
             }
 
+            binding.tvProductHorizontalNameWriter.text = ""
             product.author?.let {
                 // Same cut as the name, at 14 characters.
                 binding.tvProductHorizontalNameWriter.text =
