@@ -1,10 +1,11 @@
 package com.elsavik.ui.detailBook.ui
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 
 import com.elsavik.data.model.download.DownloadsItems
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class CollectDownloadsAction(
     private val activity: FragmentActivity,
@@ -13,9 +14,8 @@ class CollectDownloadsAction(
     private val ids: List<Long>,
 ) {
     suspend fun run() {
-        // Repeats the lookup each time the activity reaches CREATED, and returns only once the
-        // lifecycle is destroyed.
-        activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // Runs the lookup once on the main thread, and returns once the work it starts has ended.
+        withContext(Dispatchers.Main) {
             FindDownloadBodyAction(downloadItems,detailBook,ids,activity).run(this)
         }
     }

@@ -14,7 +14,7 @@ class DownloadsItemsHandler(
     private val ids: List<Long>,
 ) : (DownloadsItems) -> Unit {
     override fun invoke(items: DownloadsItems) {
-        // Every call starts another collector on IO that lasts until the activity is destroyed.
+        // Every call starts another collector on IO, which ends once the work its lookup starts has ended.
         activity.lifecycleScope.launch(Dispatchers.IO) {
             CollectDownloadsAction(activity, items, detailBook, ids).run()
         }
