@@ -268,7 +268,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
     }
 
     /**
-     * Observes with the activity as owner and passes the ids known to the download manager. The
+     * Observes with the view as owner and passes the ids known to the download manager. The
      * Long mapping is only for the log.
      */
     private fun getAllDownloadingChapters() {
@@ -280,7 +280,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
                 id.toLong()
             }}")
             with(detailBookViewModel.getAllDownloadingEbook()) {
-                observe(a, LifecycleObserverAdapter<DownloadsItems?> { items ->
+                observe(viewLifecycleOwner, LifecycleObserverAdapter<DownloadsItems?> { items ->
                     items?.let(DownloadsItemsHandler(a, this@FragmentDetailBook, allIds))
                 })
             }
@@ -780,7 +780,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
                             )
                             // Requires a non-null ArrayList in the response, because the cast
                             // throws otherwise.
-                            setPublisherAdapter(res.data?.publisher?.productList as ArrayList<Product>)
+                            setPublisherAdapter((res.data?.publisher?.productList ?: arrayListOf<Product>()) as ArrayList<Product>)
                         }
 
                         // writer
@@ -788,7 +788,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
                             val isAvailable =
                                 res.data?.writer?.productList?.isNotEmpty() == true
                             showTextDetailBookAuthor(isShow = isAvailable, authorName = author)
-                            setAuthorAdapter(res.data?.writer?.productList as ArrayList<Product>)
+                            setAuthorAdapter((res.data?.writer?.productList ?: arrayListOf<Product>()) as ArrayList<Product>)
                         }
                         binding.pbDetailBookAuthor.visibility = INVISIBLE
                     }
@@ -819,7 +819,8 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
 
 
     private fun getReviews() {
-        val productsCommentLiveData = detailBookViewModel.getProductReview(productId.toString())
+        val id = productId ?: return
+        val productsCommentLiveData = detailBookViewModel.getProductReview(id)
         productsCommentLiveData.observe(viewLifecycleOwner) {
             it?.let { res ->
                 when (res) {
@@ -1073,7 +1074,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
     }
 
     /**
-     * Observes with the activity as owner and downloads on the activity's lifecycleScope. The
+     * Observes with the view as owner and downloads on the activity's lifecycleScope. A started
      * download therefore keeps running after this fragment's view is destroyed. Each call attaches
      * another observer.
      */
@@ -1082,7 +1083,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
         Timber.tag("libraryDownload").d("getChapterProduct name->${product.name}")
         activity?.let { context ->
             val epub = detailBookViewModel.getEpubChapterById(product.id)
-            epub.observe(context) {
+            epub.observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Success -> {
                         Timber.tag("openLibraryBook").d("getChapterProduct before${product.name}")
@@ -1442,6 +1443,10 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
                             // Same order rule as in getProduct: the field is assigned before
                             // updateProductUi so updateUiForCheckTypeBook sees this product.
                             this.product = product
+                            if (productId == null) {
+                                productId = product.id
+                                getReviews()
+                            }
                             systemLog(
                                 product.id,
                                 EntityTypeSystemLog.PRODUCT.nameEntity,
@@ -1514,9 +1519,7 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
         // Runs on the activity's scope on an IO thread, so handling continues after this
         // fragment's view is gone while the activity exists.
         activity?.lifecycleScope?.launch(Dispatchers.IO) {
-            activity?.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                OnReceiverAction(intent, this@FragmentDetailBook).handle()
-            }
+            OnReceiverAction(intent, this@FragmentDetailBook).handle()
         }
     }
 
@@ -1657,6 +1660,8 @@ class FragmentDetailBook : Hilt_FragmentDetailBook(), ContentView, ContextBroadc
         // Pairs with the registration in setBroadcast. After this, binding throws until
         // onCreateView inflates a new one.
         requireContext().unregisterReceiver(contextBroadcastReceiver)
+        mediaController?.unregisterCallback(controllerCallback)
+        mMediaBrowser?.disconnect()
         _binding = null
     }
 
