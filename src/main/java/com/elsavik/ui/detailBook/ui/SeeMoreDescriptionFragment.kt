@@ -37,6 +37,11 @@ class SeeMoreDescriptionFragment : Fragment() {
         onClick()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun onClick() {
         binding.ivFragmentSeeMoreDescriptionBack.setOnClickListener {
             // Returns to the previous destination; no result is passed back.
