@@ -49,9 +49,9 @@ class AddReviewBottomSheetDialogFragment(
         // first.
         if (saveDialog?.isShowing == true) return false
         if (product?.existedReview?.rating != null) {
-            // The bar's float rating is rounded before comparing with the stored Int rating, e.g.
-            // 3.5 compares as 4.
-            if (product?.existedReview?.rating == binding.rateBarProduct.rating.roundToInt() && product?.existedReview?.reviewText == binding.editReview.text.toString()) {
+            // The bar's float rating is truncated before comparing with the stored Int rating, as on
+            // submit, e.g. 3.5 compares as 3.
+            if (product?.existedReview?.rating == binding.rateBarProduct.rating.toInt() && product?.existedReview?.reviewText == binding.editReview.text.toString()) {
                 dismiss()
                 return res
             }
