@@ -11,7 +11,7 @@ import com.elsavik.databinding.DialogErrorBinding
 import com.elsavik.utils.extenstion.rateUs
 
 class ErrorDialogUpdate (
-    private val title: String,
+    private val title: String = "",
     private val content: String? = "",
     var onClickListener: (() -> Unit)? = null,
     var canelable: Boolean = true,
