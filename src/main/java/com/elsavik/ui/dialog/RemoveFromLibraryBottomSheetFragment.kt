@@ -10,7 +10,7 @@ import com.elsavik.ui.bottomSheet.RoundBottomSheetDialogFragment
 
 class RemoveFromLibraryBottomSheetFragment(
     var productName: String = "",
-    val textDescription:String,
+    val textDescription:String = "",
     var removeProductListener: (() -> Unit)? = null,
 ) : RoundBottomSheetDialogFragment() {
     private var _binding: BottomSheetFragmentRemoveFromLibraryBinding? = null
