@@ -98,7 +98,7 @@ class SetSleepTimeBottomSheetDialogFragment (
                     }
                 }
                 R.id.text_custom -> {
-                    customCheckedFlag = true
+                    binding.textCustom.post { customCheckedFlag = true }
                     onClickListener?.let {
                         it(CUSTOM_SELECT)
                         dismiss()
