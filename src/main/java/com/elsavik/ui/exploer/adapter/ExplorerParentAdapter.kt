@@ -20,6 +20,7 @@ import com.elsavik.databinding.AdapterHomeProductBinding
 import com.elsavik.databinding.ExplorerAdapterTablayoutBinding
 import com.elsavik.utils.enums.EntityType
 import com.elsavik.utils.enums.product.ProductAdapterType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -68,7 +69,7 @@ class ExplorerParentAdapter(
                 }
             }
 
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 uniqueValues.filter { modal ->
                     modal.entityType == EntityType.PRODUCT_VERTICAL.type
                 }.forEachIndexed { index: Int, homeModel: HomeModel ->
@@ -92,6 +93,7 @@ class ExplorerParentAdapter(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
 
             Timber.tag("exceptionHomeListAdapter").d("error message-> %s", e.message)
             Timber.tag("exceptionHomeListAdapter").d("error -> %s", e)
@@ -225,6 +227,7 @@ class ExplorerParentAdapter(
          * One nested pager adapter is created per holder and reused on every bind.
          */
         private val explorerNestedViewPagerAdapter = ExplorerNestedViewPagerAdapter(fragment)
+        private var tabLayoutMediator: TabLayoutMediator? = null
         fun bind(homeModel: HomeModel) {
             if (homeModel.entityType == EntityType.PRODUCT_VERTICAL.type) {
                 binding.view3.visibility = View.VISIBLE
@@ -239,12 +242,13 @@ class ExplorerParentAdapter(
                 }
                 // The tab text falls back to "" when tabName has fewer entries than the pager has
                 // pages.
-                TabLayoutMediator(
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = TabLayoutMediator(
                     binding.tabLayoutExplorerPageFragmentProductFilter,
                     binding.viewPagerExplorerPageFragmentProductFilter
                 ) { tab, position -> // Set the tab text from tabName at this position
                     tab.text = if (tabName.size > position) tabName[position] else ""
-                }.attach()
+                }.also { it.attach() }
             }
         }
     }
