@@ -74,10 +74,10 @@ class ExplorerFragment : Hilt_ExplorerFragment() {
     }
 
     private fun getListProduct() {
-        // The activity is the lifecycle owner, so updates keep arriving while the activity is
-        // started, not only while this view exists.
+        // The view's lifecycle is the owner, so updates arrive only while this view exists
+        // and is started.
         activity?.let { it ->
-            explorerViewModel.explorerUiState.observe(it) { result ->
+            explorerViewModel.explorerUiState.observe(viewLifecycleOwner) { result ->
                 result?.let {
                     when (result) {
                         is Resource.Loading -> {
@@ -175,7 +175,7 @@ class ExplorerFragment : Hilt_ExplorerFragment() {
 
     private fun getUserInfo() {
         activity?.let {
-            explorerViewModel.getUserInfo().observe(it) { session ->
+            explorerViewModel.getUserInfo().observe(viewLifecycleOwner) { session ->
                 setProfileImage(session?.avatarUrl)
             }
         }
