@@ -97,23 +97,26 @@ class ExplorerNestedFragment : Hilt_ExplorerNestedFragment() {
          */
         binding.clExplorerNested1.setOnClickListener {
             // Cards 1 to 3 map to products[0] to products[2] as filled by setItemsView.
+            val product = products.getOrNull(0) ?: return@setOnClickListener
             findNavController().navigate(
                 ExplorerFragmentDirections.actionExplorerFragmentToProductLandNav(
-                    products[0].id
+                    product.id
                 )
             )
         }
         binding.clExplorerNested2.setOnClickListener {
+            val product = products.getOrNull(1) ?: return@setOnClickListener
             findNavController().navigate(
                 ExplorerFragmentDirections.actionExplorerFragmentToProductLandNav(
-                    products[1].id
+                    product.id
                 )
             )
         }
         binding.clExplorerNested3.setOnClickListener {
+            val product = products.getOrNull(2) ?: return@setOnClickListener
             findNavController().navigate(
                 ExplorerFragmentDirections.actionExplorerFragmentToProductLandNav(
-                    products[2].id
+                    product.id
                 )
             )
         }
@@ -131,9 +134,10 @@ class ExplorerNestedFragment : Hilt_ExplorerNestedFragment() {
 
     private fun getListProductEbook() {
         activity?.let {
-            // The observer is bound to the activity's lifecycle, not the fragment's view
-            // lifecycle.
-            explorerViewModel.explorerProductsEbook.observe(it) { explorer ->
+            // The observer is bound to the fragment's view lifecycle and replaces any earlier
+            // one from this view.
+            explorerViewModel.explorerProductsEbook.removeObservers(viewLifecycleOwner)
+            explorerViewModel.explorerProductsEbook.observe(viewLifecycleOwner) { explorer ->
                 when (explorer) {
                     is Resource.Error -> {
                         //todo error get products ebook
@@ -189,7 +193,8 @@ class ExplorerNestedFragment : Hilt_ExplorerNestedFragment() {
 
     private fun getListProductAudio() {
         activity?.let {
-            explorerViewModel.explorerProductsAudio.observe(it) {
+            explorerViewModel.explorerProductsAudio.removeObservers(viewLifecycleOwner)
+            explorerViewModel.explorerProductsAudio.observe(viewLifecycleOwner) {
                 // Unlike the ebook path, any Resource state is used here as long as its data is
                 // non-null.
                 it.data?.let { homes ->
