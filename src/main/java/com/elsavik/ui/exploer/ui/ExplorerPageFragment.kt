@@ -108,10 +108,10 @@ class ExplorerPageFragment : Hilt_ExplorerPageFragment() {
     }
     
     private fun getListProductEbook() {
-        // Observes with the activity as lifecycle owner, so the observer outlives this fragment's
-        // view, and each call adds another observer.
+        // Observes with the fragment's view as lifecycle owner, so the observer is removed with
+        // the view.
         activity?.let { localActivity ->
-            explorerViewModel.explorerProductsEbook.observe(localActivity) { resultState ->
+            explorerViewModel.explorerProductsEbook.observe(viewLifecycleOwner) { resultState ->
                 resultState?.let { result ->
                     when (result) {
                         is Resource.Loading -> explorerParentAdapter.clearList()
@@ -121,7 +121,7 @@ class ExplorerPageFragment : Hilt_ExplorerPageFragment() {
                         is Resource.Success -> {
                             // Each Success launches its own coroutine; repeatOnLifecycle keeps it
                             // suspended until the activity is destroyed.
-                            localActivity.lifecycleScope.launch(Dispatchers.IO) {
+                            localActivity.lifecycleScope.launch(Dispatchers.Main) {
                                 localActivity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                                     // Null data leaves the list as the preceding Loading state
                                     // cleared it.
@@ -152,7 +152,7 @@ class ExplorerPageFragment : Hilt_ExplorerPageFragment() {
     
     private fun getListProductAudio() {
         activity?.let { localActivity ->
-            explorerViewModel.explorerProductsAudio.observe(localActivity) { resultState ->
+            explorerViewModel.explorerProductsAudio.observe(viewLifecycleOwner) { resultState ->
                 resultState?.let { result ->
                     when (result) {
                         is Resource.Loading -> explorerParentAdapter.clearList()
@@ -160,7 +160,7 @@ class ExplorerPageFragment : Hilt_ExplorerPageFragment() {
                         is Resource.Error -> {}
                         
                         is Resource.Success -> {
-                            localActivity.lifecycleScope.launch(Dispatchers.IO) {
+                            localActivity.lifecycleScope.launch(Dispatchers.Main) {
                                 localActivity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                                     result.data?.let { dataList ->
                                         
@@ -174,10 +174,11 @@ class ExplorerPageFragment : Hilt_ExplorerPageFragment() {
                                         val filterList =
                                             dataList.filter { category -> category.entityType == EntityType.PRODUCT_VERTICAL.type }
                                         
-                                        // addAll appends, so names from earlier emissions stay. A
-                                        // null title becomes the text "null", e.g. titles "A" and
-                                        // null give ["A", "null"].
-                                        explorerParentAdapter.tabName.addAll(filterList.map { category -> category.title.toString() })
+                                        // Names from earlier emissions are replaced. A null title
+                                        // becomes an empty name, e.g. titles "A" and null give
+                                        // ["A", ""].
+                                        explorerParentAdapter.tabName.clear()
+                                        explorerParentAdapter.tabName.addAll(filterList.map { category -> category.title?.toString() ?: "" })
                                         // Tab names are filled before the rows reach the adapter.
                                         explorerParentAdapter.addHomeList(dataList)
                                     }
