@@ -55,7 +55,7 @@ class ReadingGoalAdapter(
             // placeholder shows until loading finishes and matches audio or book items.
             Glide.with(itemView.context)
                 .asBitmap()
-                .load(if (product.pictureUrl == null) product.productPicture?.get(0)?.imageUrl else product.pictureUrl)
+                .load(if (product.pictureUrl == null) product.productPicture?.firstOrNull()?.imageUrl else product.pictureUrl)
                 .transition(BitmapTransitionOptions.withCrossFade(300))
                 .apply(
                     RequestOptions().transform(CenterCrop(), RoundedCorners(16))
@@ -65,9 +65,9 @@ class ReadingGoalAdapter(
                 .into(binding.ivAdapterProductVerticalImageProduct)
             binding.tvAdapterProductVerticalNameProduct.text =
                 product.name
-            // A null percent gives null here, so the text becomes "null%".
+            // A null percent leaves the text empty.
             binding.tvAdapterVerticalProductAmountStudy.text =
-                "${product.percent?.toInt().toString()}${"%"}"
+                product.percent?.let { "${it.toInt()}${"%"}" } ?: ""
             binding.tvAdapterProductVerticalNameAutor.text =
                 product.author
         }
