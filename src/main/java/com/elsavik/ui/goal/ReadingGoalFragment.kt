@@ -86,9 +86,8 @@ class ReadingGoalFragment : Hilt_ReadingGoalFragment() {
      */
     private fun setGoalTime(goal: Goal?) {
         activity?.let {
-            // The activity is the lifecycle owner, so this observer outlives the fragment's view.
-            // Each call registers another observer.
-            viewModel.getDuration().observe(it) { goalTime: Long ->
+            // The view lifecycle is the owner, so this observer is removed with the fragment's view.
+            viewModel.getDuration().observe(viewLifecycleOwner) { goalTime: Long ->
                 if (goalTime >= 60000L) {
                     currentGoal = goalTime
                     // Milliseconds become whole seconds before formatting, so 5400000 becomes
@@ -269,9 +268,9 @@ class ReadingGoalFragment : Hilt_ReadingGoalFragment() {
      *
      */
     private fun getGoals() {
-        // Observed with the activity as owner, so it is not removed when the fragment's view is
+        // Observed with the view lifecycle as owner, so it is removed when the fragment's view is
         // destroyed.
-        viewModel.getGoalTodayReport().observe(requireActivity()) {
+        viewModel.getGoalTodayReport().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {}
                 is Resource.Success -> {
@@ -289,7 +288,7 @@ class ReadingGoalFragment : Hilt_ReadingGoalFragment() {
     /*get and set goal list*/
     private fun getGoalSummery() {
         activity?.let {
-            viewModel.getGoalWeekReport().observe(it) { resource ->
+            viewModel.getGoalWeekReport().observe(viewLifecycleOwner) { resource ->
                 when (resource) {
                     is Resource.Loading -> {
                         showProgressBarCoordinateLayout(true)
