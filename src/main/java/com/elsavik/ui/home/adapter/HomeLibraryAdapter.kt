@@ -56,6 +56,7 @@ class HomeLibraryAdapter(
             // Audio products always show the download icon and never a progress bar.
             if (product.isAudio()) {
                 binding.pbLibraryAdapterHomeDownload.visibility = View.INVISIBLE
+                binding.ivLibraryHomeDownloaded.visibility = View.VISIBLE
                 binding.ivLibraryHomeDownloaded.setImageDrawable(
                     itemView.context.getDrawable(R.drawable.ic_download)
                 )
@@ -86,9 +87,8 @@ class HomeLibraryAdapter(
                 } else if (isDownloading.progress < 100) {
                     binding.ivLibraryHomeDownloaded.visibility = View.INVISIBLE
                     binding.pbLibraryAdapterHomeDownload.visibility = View.VISIBLE
-                    // The bar only moves forward, so an update with a lower progress never pulls
-                    // it back.
-                    if (binding.pbLibraryAdapterHomeDownload.progress < isDownloading.progress) {
+                    // The bar shows the queued entry's current progress, also on a recycled row.
+                    if (binding.pbLibraryAdapterHomeDownload.progress != isDownloading.progress) {
                         binding.pbLibraryAdapterHomeDownload.progress = isDownloading.progress
                     }
                 }
@@ -102,6 +102,7 @@ class HomeLibraryAdapter(
 
 
 
+            binding.pbAdapterItemLibraryShowRead.progress = 0
             product.percent?.let {
                 binding.pbAdapterItemLibraryShowRead.progress = it.toDouble().toInt()
             }
@@ -164,10 +165,10 @@ class HomeLibraryAdapter(
 
     /**
      * Only the first row whose product id matches is updated, and the method returns right after
-     * it. If no row matches, nothing is recorded in the queue. The queue is changed on the
-     * caller's thread; only the redraw switches to Main.
+     * it. If no row matches, nothing is recorded in the queue. The queue is read, changed and
+     * redrawn on Main.
      */
-    suspend fun updateProgress(downloadBody: DownloadBody) {
+    suspend fun updateProgress(downloadBody: DownloadBody): Unit = withContext(Dispatchers.Main) {
         Timber.tag("libraryDownloadProcess").d("updateProgress->before for progress->${downloadBody.progress}")
         Timber.tag("libraryDownloadProcess").d("updateProgress->before for chapter productId->${downloadBody.productId}")
         for (p in 0 until itemCount) {
@@ -198,7 +199,7 @@ class HomeLibraryAdapter(
                 }
                 Timber.tag("libraryDownloadProcess").d("updateProgress->downloadingChapter progress->${downloadingChapter.map { it.progress } }")
                 Timber.tag("libraryDownloadProcess").d("updateProgress->downloadingChapter productId->${downloadingChapter.map { it.productId} }")
-                return
+                return@withContext
             }
         }
     }
