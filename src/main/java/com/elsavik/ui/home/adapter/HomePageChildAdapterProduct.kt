@@ -33,7 +33,8 @@ class HomePageChildAdapterProduct(
                 onClickProduct(product)
             }
             // The review's averageRating wins; product.averageRating is used only when
-            // productReview is null. If both are null the rating view is not touched.
+            // productReview is null. If both are null the rating view is cleared.
+            binding.tvProductHorizontalRating.text = ""
             product.productReview?.let {
                 binding.tvProductHorizontalRating.text = it.averageRating.toString()
             } ?: run {
@@ -41,6 +42,7 @@ class HomePageChildAdapterProduct(
                     binding.tvProductHorizontalRating.text = it.toString()
                 }
             }
+            binding.tvProductHorizontalNameBook.text = ""
             product.name?.let {
                 binding.tvProductHorizontalNameBook.apply {
                     // Names of 18 or more characters keep the first 18 and get " ..." appended, so
@@ -65,6 +67,7 @@ class HomePageChildAdapterProduct(
                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.book2)
                 .into(binding.ivProductHorizontalImageBook)
 
+            binding.tvProductHorizontalNameWriter.text = ""
             product.author?.let {
                 binding.tvProductHorizontalNameWriter.text = if (it.length >= 18) {
                     "${it.subSequence(0, 18)} ..."
