@@ -92,6 +92,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
 
 
     private var isObserve = false
+    private var isLinkHandled = false
 
     /**
      * Shared with the activity, so importingBookSpecs and product state survive this fragment
@@ -188,7 +189,8 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
     private fun getSavedBook(){
         activity?.let { activity ->
             Timber.tag("openLibraryBook").d("getSavedBook")
-            bookshelfViewModel.savedBookLiveDataBook.observe(activity){ book ->
+            bookshelfViewModel.channel.receive(viewLifecycleOwner) { event -> handleSavedBookEvent(event) }
+            bookshelfViewModel.savedBookLiveDataBook.observe(viewLifecycleOwner){ book ->
                 Timber.tag("openLibraryBook").d("getSavedBook observe")
                 if (book != null) {
                     // A book that has an id and is not on its first open is opened directly by id.
@@ -224,6 +226,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
 
                         }catch (e: Exception){
                             Timber.tag("exceptionOpenBook").d(e.message)
+                            Toast.makeText(requireContext(), resources.getString(R.string.error_open_book), Toast.LENGTH_SHORT).show()
                         }
                     }
                     // Both are cleared once handled. Setting the LiveData to null sends null to
@@ -231,8 +234,6 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                     // not open or import the same book twice.
                     homeViewModel.importingBookSpecs = null
                     bookshelfViewModel.savedBookLiveDataBook.value = null
-
-                    bookshelfViewModel.channel.receive(activity) { event -> handleSavedBookEvent(event) }
                 }
             }
         }
@@ -570,7 +571,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
      * get Link from HomeFragment args
      * */
     private fun getLink() {
-        args.link?.let { link -> getLinkType(link) }
+        if (!isLinkHandled) args.link?.let { link -> getLinkType(link) }
     }
 
     /**
@@ -593,6 +594,7 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
                         showItems(true)
                         showSearchBar(true)
                         it.data?.let { urlResponseModel ->
+                            isLinkHandled = true
                             navigateToFragment(urlResponseModel)
                         }
                     } else if (it is Resource.Error) {
@@ -651,10 +653,13 @@ class HomeFragment : Hilt_HomeFragment(), DownloadBook.DownloadState, DownloadBo
         val chapter =
             requireActivity().intent.getParcelableExtra<Chapter>("chapter")
 
-        if (product != null && chapter != null)
+        if (product != null && chapter != null) {
+            requireActivity().intent.removeExtra("product")
+            requireActivity().intent.removeExtra("chapter")
             findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToAudioLandNav(product.id, chapter),
             )
+        }
     }
 
     /**
