@@ -81,10 +81,10 @@ class HomePageFragment : Hilt_HomePageFragment() {
     // Keeps only product entries that are not library features, then hands them to the adapter on the main thread
     private fun setProducts(homeModels: List<HomeModel>){
         activity?.let { activity ->
-            activity.lifecycleScope.launch(Dispatchers.IO) {
-                // The block runs once the activity is at least CREATED and is cancelled when it is
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                // The block runs once and is cancelled when the fragment's view is
                 // destroyed; the filter runs off the main thread.
-                activity.repeatOnLifecycle(Lifecycle.State.CREATED){
+                run {
                     // Entries whose featureType is exactly "Library" are dropped, as are those
                     // whose entity type is not PRODUCT. An empty result is still handed to the
                     // adapter.
@@ -101,10 +101,11 @@ class HomePageFragment : Hilt_HomePageFragment() {
     }
 
     /**
-     * The observer is tied to the activity's lifecycle rather than the fragment's view.
+     * The observer is tied to the fragment's view lifecycle rather than the activity's.
      */
     private fun getListProductEbook() = activity?.let { activity ->
-        homeViewModel.homeProductsEbook.observe(activity){ resource ->
+        homeViewModel.homeProductsEbook.removeObservers(viewLifecycleOwner)
+        homeViewModel.homeProductsEbook.observe(viewLifecycleOwner){ resource ->
             when(resource){
                 is Resource.Loading ->{
                 }
@@ -122,7 +123,8 @@ class HomePageFragment : Hilt_HomePageFragment() {
         }
     }
     private fun getListProductAudio() = activity?.let { activity ->
-        homeViewModel.homeProductsAudio.observe(activity){ resource ->
+        homeViewModel.homeProductsAudio.removeObservers(viewLifecycleOwner)
+        homeViewModel.homeProductsAudio.observe(viewLifecycleOwner){ resource ->
             when(resource){
                 is Resource.Loading ->{
                 }
