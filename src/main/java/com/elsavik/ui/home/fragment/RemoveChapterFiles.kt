@@ -35,6 +35,7 @@ fun HomeFragment.removeChapterFiles(listChapter: List<Chapter>?, product: Produc
                         }
                     }
             }
+            showProgressBarConstraintLayout(false)
         }else{
             showProgressBarConstraintLayout(false)
         }
