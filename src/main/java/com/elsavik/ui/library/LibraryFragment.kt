@@ -173,10 +173,9 @@ class LibraryFragment :
     }
 
     fun getUserInfo() {
-        // Bound to the activity lifecycle, not the view, so updates can arrive while this view is
-        // gone.
+        // Bound to the view lifecycle, so the observer is removed when this view is destroyed.
         activity?.let { activity ->
-            viewModel.getUserInfo().observe(activity) { it ->
+            viewModel.getUserInfo().observe(viewLifecycleOwner) { it ->
                 if (it != null)
                     setProfileImage(it.avatarUrl)
             }
