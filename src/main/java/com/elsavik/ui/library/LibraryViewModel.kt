@@ -25,6 +25,7 @@ import com.elsavik.utils.event.Resource
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -54,6 +55,9 @@ class LibraryViewModel @Inject constructor(
     private val _audioProduct by lazy { MutableStateFlow<PagingData<Product>?>(null) }
 
     val audioProduct: StateFlow<PagingData<Product>?> by lazy { _audioProduct }
+
+    private var ebookJob: Job? = null
+    private var audioJob: Job? = null
     init {
         Timber.tag("library_products").d("init")
         // Both lists load at construction with an empty search and without refreshing local data.
@@ -63,12 +67,13 @@ class LibraryViewModel @Inject constructor(
     }
 
     fun getLibraryProductEbook(type: String, searchText: String = "",refreshLocalData:Boolean) {
-        viewModelScope.launch {
+        ebookJob?.cancel()
+        ebookJob = viewModelScope.launch {
             // searchQuery is shared with getLibraryProductAudio, so it holds whichever search text
             // was set last.
             searchQuery = searchText
-            // cachedIn(this) ties the paging cache to this launched coroutine. Each call starts a
-            // new collector and does not cancel earlier ones, so every collector still running
+            // cachedIn(this) ties the paging cache to this launched coroutine. Each call cancels
+            // the previous collector before starting a new one, so only the latest collector
             // writes to _ebookProduct.
             libraryRepository.getLibraryProduct(type, searchText, refreshLocalData).cachedIn(this).collectLatest {
                 // PagingData.map runs lazily as items load, so this logs each product then and
@@ -87,7 +92,8 @@ class LibraryViewModel @Inject constructor(
 
     fun getLibraryProductAudio(type: String, searchText: String = "",refreshLocalData:Boolean) {
         Timber.tag("searchLibrary").d("searchText view model->${searchText}")
-        viewModelScope.launch {
+        audioJob?.cancel()
+        audioJob = viewModelScope.launch {
             searchQuery = searchText
             libraryRepository.getLibraryProduct(type, searchText, refreshLocalData).cachedIn(this).collectLatest {
                 _audioProduct.value = it.map { product ->
