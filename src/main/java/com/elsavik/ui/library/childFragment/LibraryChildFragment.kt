@@ -66,6 +66,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.elsavik.data.model.download.DownloadsItems
 import com.elsavik.utils.ui.ContentView
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
 
 @AndroidEntryPoint
 class LibraryChildFragment :
@@ -178,7 +179,7 @@ class LibraryChildFragment :
             val ids = downloadBook.getAllDownloadsId(activity)
             Timber.tag("downloadProcess").d("ids download manager->${ids.map { it.toLong() }}")
             viewModel.getAllDownloadingEbook()
-                .observe(activity) { downloadingEbooks ->
+                .observe(viewLifecycleOwner) { downloadingEbooks ->
                     downloadingEbooks?.let { onDownloadItems(it, activity, ids.toMutableList(), this) }
                 }
         }
@@ -827,9 +828,8 @@ class LibraryChildFragment :
 
 
     suspend fun observeDownload(activity: FragmentActivity, downloadBody: DownloadBody) {
-        // repeatOnLifecycle suspends this call until the activity is destroyed, running the block
-        // while it is at least CREATED and cancelling it on destroy.
-        activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // The block runs once and then returns. The caller's activity scope cancels it on destroy.
+        coroutineScope {
             Timber.tag("removeBookLibrary").d("download productId->${downloadBody.productId}")
             Timber.tag("removeBookLibrary").d("download progress->${downloadBody.progress}")
             updateDownloadBook(downloadBody)
