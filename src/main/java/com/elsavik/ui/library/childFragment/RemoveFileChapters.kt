@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
  * Chapters are removed one after another; a null list only hides the progress bar.
  */
 internal suspend fun LibraryChildFragment.removeFileChapters(chapters: List<Chapter>?, product: Product) {
-    chapters?.let {
+    chapters?.takeIf { it.isNotEmpty() }?.let {
         it.forEach { chapter ->
             downloadBook.removeFromListDownload(chapter, requireContext())
                 .catch { e -> removeFileCatchHandler(e) }
