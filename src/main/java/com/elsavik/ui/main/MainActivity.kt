@@ -166,8 +166,8 @@ class MainActivity : Hilt_MainActivity(), ContextBroadcastReceiver.ReceiveBroadc
                     }
 
                     else -> {
-                        binding.btnPauseMini.visibility = VISIBLE
-                        binding.btnPlayMini.visibility = GONE
+                        binding.btnPauseMini.visibility = GONE
+                        binding.btnPlayMini.visibility = VISIBLE
                     }
                 }
             }
@@ -181,6 +181,7 @@ class MainActivity : Hilt_MainActivity(), ContextBroadcastReceiver.ReceiveBroadc
                 super.onSessionDestroyed()
                 // When the session goes away, the browser is disconnected.
                 mMediaBrowser?.disconnect()
+                mBound = false
             }
         }
 
