@@ -108,7 +108,7 @@ class PdfFragment : Hilt_PdfFragment(), OnPageChangeListener, OnLoadCompleteList
             args.uri?.let { itUrl ->
                 val fileName = getFileName(itUrl) ?: ""
 
-                if (checkIfFileExists(getDownloadPath(fileName))) {
+                if (checkIfFileExists(File(getDownloadPath(fileName), fileName).path)) {
                     val pdfFile = File(getDownloadPath(fileName), fileName)
                     showPdfFromFile(pdfFile)
                 } else downloadPdf(fileName)
@@ -147,6 +147,7 @@ class PdfFragment : Hilt_PdfFragment(), OnPageChangeListener, OnLoadCompleteList
                 .start(object : OnDownloadListener {
                     override fun onDownloadComplete() {
                         binding.gpDownload.visibility = View.GONE
+                        if (view == null) return
                         val pdfFile = File(dirPath, fileName)
                         showPdfFromFile(pdfFile)
                     }
