@@ -14,12 +14,14 @@ class AdapterProblems(val clickItem: ClickItem) :
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
             field = value
+            selectedPosition = RecyclerView.NO_POSITION
             notifyDataSetChanged()
         }
     var selectedProblemId: String? = null
 
     private var checkedRadioButton: CompoundButton? = null
     private var lastCheckedRB: CompoundButton? = null
+    private var selectedPosition = RecyclerView.NO_POSITION
 
     // Keeps only one radio button checked across all rows
     private val checkedChangeListener =
@@ -39,15 +41,17 @@ class AdapterProblems(val clickItem: ClickItem) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.view.radioButton.setOnCheckedChangeListener(null)
         holder.bind(problems[position])
-        // Whenever row 0 is bound it is checked and reported, which gives the fragment a default
-        // selection before any tap.
-        if (position == 0) {
-            holder.view.radioButton.isChecked = true
+        // The first time row 0 is bound with nothing selected it is reported, which gives the
+        // fragment a default selection before any tap.
+        if (position == 0 && selectedPosition == RecyclerView.NO_POSITION) {
+            selectedPosition = 0
             clickItem.checkItem(problems[0])
         }
-        // Attached after the row-0 check above, so that programmatic check does not run the
-        // listener.
+        holder.view.radioButton.isChecked = position == selectedPosition
+        // Attached after the checked state is set above, so that programmatic check does not run
+        // the listener.
         holder.view.radioButton.setOnCheckedChangeListener(checkedChangeListener)
         // Remember the checked button so the listener can uncheck it when another row is checked.
         if (holder.view.radioButton.isChecked) {
@@ -65,6 +69,7 @@ class AdapterProblems(val clickItem: ClickItem) :
             // Selection reaches the fragment through clicks, not through the checked-change
             // listener.
             view.radioButton.setOnClickListener {
+                selectedPosition = adapterPosition
                 clickItem.checkItem(problem)
             }
         }
