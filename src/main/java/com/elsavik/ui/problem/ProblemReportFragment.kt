@@ -42,6 +42,12 @@ class ProblemReportFragment : Hilt_ProblemReportFragment(), AdapterProblems.Clic
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         addProblemToAdapter()
