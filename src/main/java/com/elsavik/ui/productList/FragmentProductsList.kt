@@ -21,6 +21,7 @@ import com.elsavik.utils.paging.LoadStateAdapterPaging
 import com.elsavik.utils.paging.PagingComponent
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -33,6 +34,8 @@ class FragmentProductsList : Hilt_FragmentProductsList() {
      * throws.
      */
     private val binding get() = _binding!!
+
+    private var productsJob: Job? = null
 
     internal val viewModel by viewModels<ViewModelProductsList>()
    internal val args by navArgs<FragmentProductsListArgs>()
@@ -51,6 +54,11 @@ class FragmentProductsList : Hilt_FragmentProductsList() {
     ): View {
         _binding = FragmentProductListBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +88,8 @@ class FragmentProductsList : Hilt_FragmentProductsList() {
     }
 
     internal fun getProducts(){
-        viewLifecycleOwner.lifecycleScope.launch {
+        productsJob?.cancel()
+        productsJob = viewLifecycleOwner.lifecycleScope.launch {
             // Collection restarts each time the view lifecycle reaches CREATED, and collectLatest
             // drops an earlier submitData when newer paging data arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -93,7 +102,7 @@ class FragmentProductsList : Hilt_FragmentProductsList() {
 
     private fun observeLoadingProduct() {
         activity?.let {
-            it.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Only the refresh state drives the full-screen progress and error layout; failed
                 // appends show in the footer from setRecyclerView instead.
                 adapterHome.loadStateFlow.collectLatest { state ->
@@ -109,9 +118,9 @@ class FragmentProductsList : Hilt_FragmentProductsList() {
                                     R.string.error_network
                                 ) else resources.getString(R.string.error_process)
                             ) {
-                                // The retry action calls getProducts again, which launches another
-                                // collector on a freshly requested flow rather than calling
-                                // adapterHome.retry.
+                                // The retry action calls getProducts again, which replaces the
+                                // collector with one on a freshly requested flow rather than
+                                // calling adapterHome.retry.
                                 getProducts()
                             }
                         }
