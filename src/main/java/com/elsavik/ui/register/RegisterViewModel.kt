@@ -28,6 +28,7 @@ class RegisterViewModel @Inject constructor(
 ) :
     ViewModel() {
     val timerLiveData by lazy { MutableLiveData<String>() }
+    private var countDownTimer: CountDownTimer? = null
     val finishTimeLiveData by lazy { MutableLiveData(false) }
     val token by lazy { MutableLiveData<Resource<Token>>() }
 
@@ -109,9 +110,10 @@ class RegisterViewModel @Inject constructor(
         viewModelScope.launch {
             // This counts down 120000 ms and ticks about every 1000 ms. It is created inside a
             // main-thread coroutine, so its callbacks run on the main thread, where setting
-            // LiveData.value is allowed. Each call starts another countdown that writes to the
-            // same LiveData.
-            object : CountDownTimer(120000, 1000) {
+            // LiveData.value is allowed. Each call cancels the previous countdown before starting
+            // a new one.
+            countDownTimer?.cancel()
+            countDownTimer = object : CountDownTimer(120000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // The remaining time goes from about 120000 down by roughly 1000 per tick, for
                     // example 119000, then 118000.
@@ -140,5 +142,10 @@ class RegisterViewModel @Inject constructor(
      * The repository is read when the returned LiveData first becomes active.
      */
     fun getIntroString() = liveData { emit(dynamicStringRepository.getIntroString()) }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
 
 }
