@@ -48,6 +48,8 @@ class ConfirmPhoneFragment :
         // carry over. Inflation happens only when there is no binding yet.
         if (binding?.root == null) {
             binding = FragmentConfirmPhoneNumberBinding.inflate(inflater, container, false)
+            // Resend stays disabled until finishTimeLiveData reports true.
+            binding?.btnReturn?.isEnabled = false
         }
         return binding?.root
     }
@@ -81,8 +83,6 @@ class ConfirmPhoneFragment :
 
         setOnClick()
         observeRegister()
-        // Resend stays disabled until finishTimeLiveData reports true.
-        binding?.btnReturn?.isEnabled = false
         observeTime()
         observeEndTime()
     }
@@ -93,9 +93,9 @@ class ConfirmPhoneFragment :
     }
 
     private fun observeRegister() {
-        // This is tied to the activity's lifecycle rather than the view's, so it can fire while
-        // the binding has no view. Every binding access below is null-safe for that reason.
-        registerViewModel.registerResponse.observe(requireActivity()) { response ->
+        // This is tied to the view's lifecycle, so it stops once the view is destroyed. Every
+        // binding access below is null-safe.
+        registerViewModel.registerResponse.observe(viewLifecycleOwner) { response ->
             response?.let {
                 when (response) {
                     is Resource.Loading -> {
@@ -103,7 +103,7 @@ class ConfirmPhoneFragment :
 
                     is Resource.Success -> {
                         response.data?.let { data ->
-                            if (data.resultMessages?.get(0)?.code == 1) {
+                            if (data.resultMessages?.getOrNull(0)?.code == 1) {
                                 showSuccessDialog(
                                     title = "",
                                     content = convertMessageError(data)
@@ -217,6 +217,7 @@ class ConfirmPhoneFragment :
                         }
                     }
                     is Resource.Error -> {
+                        binding?.btnConfirm?.isEnabled = true
                         showProgressDialog(isShow = false)
                         showErrorDialog("", convertMessageError(response.message))
                     }
