@@ -34,6 +34,7 @@ import com.elsavik.utils.hideKeyboard
 import com.elsavik.utils.showKeyboard
 import com.elsavik.utils.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -51,6 +52,8 @@ class SignInFragment : Hilt_SignInFragment(), View.OnClickListener {
     private val registerViewModel: RegisterViewModel by viewModels()
 
     private var firebaseAnalytics: FirebaseAnalytics? = null
+
+    private var passwordFocusJob: Job? = null
 
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
@@ -161,7 +164,7 @@ class SignInFragment : Hilt_SignInFragment(), View.OnClickListener {
 
     private fun setActionPasswordTextInputLayout() {
         binding.editPassword.setOnEditorActionListener { _, _, event ->
-            if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                 checkFlavors()
                 true
             } else {
@@ -178,7 +181,7 @@ class SignInFragment : Hilt_SignInFragment(), View.OnClickListener {
         // failure.
         if (BuildConfig.FLAVOR.contains("libraCollections")) {
             if (isValidPassword(binding.editPassword.text.toString().trim()).not()) {
-                binding.textInputMobile.error =
+                binding.textInputPassword.error =
                     resources.getString(R.string.error_password)
                 return
             }
@@ -222,7 +225,8 @@ class SignInFragment : Hilt_SignInFragment(), View.OnClickListener {
         val scrollViews = binding.scrollView
         binding.editPassword.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                viewLifecycleOwner.lifecycleScope.launch {
+                passwordFocusJob?.cancel()
+                passwordFocusJob = viewLifecycleOwner.lifecycleScope.launch {
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         // Re-open the keyboard after a short delay and scroll the form to the bottom
                         hideKeyboard(requireView())
