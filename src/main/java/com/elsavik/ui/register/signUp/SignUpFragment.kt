@@ -12,6 +12,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -84,7 +85,7 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener {
 
     private fun setEmailFieldHint() {
         binding.textInputMobile.hint = resources.getString(R.string.mobile)
-        binding.editEmail.inputType = InputType.TYPE_TEXT_VARIATION_PHONETIC
+        binding.editEmail.inputType = InputType.TYPE_CLASS_NUMBER
     }
 
     private fun setTextReferralDescription() {
@@ -179,7 +180,7 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener {
     private fun setActionPasswordTextInputLayout() {
         binding.editPassword
             .setOnEditorActionListener { view, actionId, keyEvent ->
-                if (keyEvent?.action == KeyEvent.ACTION_DOWN) {
+                if (actionId == EditorInfo.IME_ACTION_DONE || keyEvent?.action == KeyEvent.ACTION_DOWN) {
                     checkFlavors()
                     true
                 } else {
@@ -190,9 +191,9 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener {
     }
 
     private fun observeRegister() {
-        // The activity is the lifecycle owner here, so this observer stays registered across view
-        // recreations of this fragment until the activity is destroyed.
-        registerViewModel.registerResponse.observe(requireActivity()) {
+        // The view lifecycle is the owner here, so this observer is removed when the fragment's
+        // view is destroyed.
+        registerViewModel.registerResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> Unit
                 is Resource.Error -> {
@@ -202,7 +203,7 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener {
                     showProgressDialog(false)
                 }
                 is Resource.Success -> {
-                    // A Success can be delivered again to this activity-scoped observer, so
+                    // A Success can be delivered again to a new observer, so
                     // isFirst allows one navigation per registerUser call; registerUser resets it
                     // to true before each request.
                     if (isFirst) {
@@ -389,7 +390,7 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener {
         registerViewModel.register(
             userName,
             binding.editPassword.text.toString().trim(),
-            binding.editPassword.text.toString().trim(),
+            binding.editConformPassword.text.toString().trim(),
             binding.editName.text.toString().trim(),
             binding.editReferralCode.text.toString().trim()
         )
