@@ -56,13 +56,9 @@ class SearchAdapterProduct(
                 .placeholder(if (product.isAudio()) R.drawable.headphones_24px else R.drawable.book2)
                 .into(binding.ivAdapterProductVerticalImageProduct)
 
-            // Name and author are only written when non-null.
-            product.name?.let {
-                binding.tvAdapterProductVerticalNameProduct.text = it
-            }
-            product.author?.let {
-                binding.tvAdapterProductVerticalNameAutor.text = it
-            }
+            // Name and author are shown empty when null.
+            binding.tvAdapterProductVerticalNameProduct.text = product.name ?: ""
+            binding.tvAdapterProductVerticalNameAutor.text = product.author ?: ""
             binding.tvAdapterVerticalProductAmountStudy.visibility = View.GONE
             binding.tvAdapterProductVerticalNumberProduct.text = (position + 1).toString()
         }
