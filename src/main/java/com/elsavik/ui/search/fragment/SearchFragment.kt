@@ -147,7 +147,7 @@ class SearchFragment : Hilt_SearchFragment(), ContextBroadcastReceiver.ReceiveBr
     }
 
     private fun observeLoadingProduct() {
-        activity?.lifecycleScope?.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchAdapterProduct.loadStateFlow.collectLatest {
                 when (it.refresh) {
                     is LoadState.Loading -> {
@@ -230,6 +230,7 @@ class SearchFragment : Hilt_SearchFragment(), ContextBroadcastReceiver.ReceiveBr
 
     private fun observeRecyclerViewScroll() {
 
+        binding.recyclerSearchResult.clearOnScrollListeners()
         binding.recyclerSearchResult.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
