@@ -10,6 +10,7 @@ import com.elsavik.data.model.sortSearch.SortSearch
 import com.elsavik.data.repository.search.SearchRepository
 import com.elsavik.utils.enums.product.ProductTypeName
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -36,6 +37,8 @@ class SearchViewModel @Inject constructor(private val searchRepository: SearchRe
     var isFirstLoadingEbook = true
     var isFirstLoadingAudio = true
 
+    private var searchJob: Job? = null
+
     fun searchProduct(
         searchSpecificIds: ArrayList<String>? = null,
         sortSearches: ArrayList<SortSearch>? = null,
@@ -43,13 +46,14 @@ class SearchViewModel @Inject constructor(private val searchRepository: SearchRe
     ) {
         // Both lists are reset to null first, so observers drop the previous results before pages
         // for the new query arrive.
+        searchJob?.cancel()
         clearSearch()
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             // The two child coroutines run side by side, so ebook and audio results load
             // independently of each other.
             launch {
                 // cachedIn(this) ties the page cache to this child coroutine, so it lasts until
-                // the child is cancelled along with viewModelScope.
+                // the child is cancelled by the next search or along with viewModelScope.
                 val ebookStream = searchRepository.getSearchProduct(
                     searchQuery,
                     arrayListOf(SearchFilterX.EBOOK_FILTER_TYPE()),
