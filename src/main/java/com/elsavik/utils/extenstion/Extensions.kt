@@ -216,7 +216,7 @@ fun Long.getDistanceBetweenTime(): Int {
     val decimalIndex = distanceHour.toString().indexOf(".")
     val decimalStr = distanceHour.toString().subSequence(decimalIndex + 1, distanceHour.toString().length)
     // A fractional part of "0" means whole days, and only then is the count left as it is.
-    val isRemainder = decimalStr.toString().toLong() > 0 || distanceDay < 1
+    val isRemainder = distanceMilli % (24 * 60 * 60 * 1000) > 0 || distanceDay < 1
     return if (isRemainder) (distanceDay + 1).toInt() else distanceDay.toInt()
 }
 
