@@ -102,7 +102,7 @@ open class BaseFragment : Fragment(), ContentView {
 
     override fun convertMessageError(resultMessage: ResultMessage?): String {
         // Only the first message is used. A null anywhere in the chain gives the text "null", and
-        // an empty list throws.
-        return resultMessage?.resultMessages?.get(0)?.message.toString()
+        // so does an empty list.
+        return resultMessage?.resultMessages?.firstOrNull()?.message.toString()
     }
 }
