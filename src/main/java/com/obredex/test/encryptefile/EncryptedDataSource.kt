@@ -48,6 +48,7 @@ class EncryptedDataSource(private val context: Context, var fileName: String) : 
         // Skipping happens on the decrypted stream, so dataSpec.position counts plaintext bytes,
         // not bytes on disk.
         skipToPosition(dataSpec)
+        mBytesRemaining = dataSpec.length
         isOpen = true
         transferListeners.forEach {
             it?.onTransferStart(this, dataSpec, false)
@@ -80,7 +81,7 @@ class EncryptedDataSource(private val context: Context, var fileName: String) : 
             mBytesRemaining -= readLength.toLong()
         }
         transferListeners.forEach {
-            it?.onBytesTransferred(this, dataSpec!!, true, readLength)
+            it?.onBytesTransferred(this, dataSpec!!, false, readLength)
         }
         return readLength
     }
@@ -118,7 +119,7 @@ class EncryptedDataSource(private val context: Context, var fileName: String) : 
             if (isOpen) {
                 isOpen = false
                 transferListeners.forEach {
-                    it?.onTransferEnd(this, dataSpec!!, true)
+                    it?.onTransferEnd(this, dataSpec!!, false)
                 }
             }
         }
