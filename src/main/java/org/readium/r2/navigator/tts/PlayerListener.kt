@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.Player
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -21,6 +22,8 @@ class PlayerListener(
     private val lengthMediaPause: Ref.LongRef,
     private val completed: suspend () -> Unit
 ) : Player.Listener {
+
+    private var stateJob: Job? = null
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         super.onMediaItemTransition(mediaItem, reason)
@@ -48,7 +51,8 @@ class PlayerListener(
                 }
                 synthesizer.isSetMedia = true
                 // The collector applies Paused, Resume and Stopped to the player.
-                synthesizer.scope.launch {
+                stateJob?.cancel()
+                stateJob = synthesizer.scope.launch {
                     synthesizer.state.collect { state ->
                         when (state) {
                             is PublicationSpeechSynthesizer.State.Paused -> {
