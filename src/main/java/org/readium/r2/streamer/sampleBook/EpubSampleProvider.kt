@@ -64,7 +64,7 @@ class EpubSampleProvider {
         var bookText = ""
         readingOrder.forEach { card ->
 
-            fetcher.get(card).read().mapCatching { bytes ->
+            val readResult = fetcher.get(card).read().mapCatching { bytes ->
                 val text = String(bytes).trim()
                 // Resources without these markers go through decryption before text extraction.
                 chapterText = if (text.contains("<htm") || text.contains("<body")) {
@@ -84,6 +84,9 @@ class EpubSampleProvider {
                     }
 
                 }
+            }
+            if (readResult.isFailure) {
+                chapterText = ""
             }
             // The leading space separator counts toward this length and the book total.
             mapLinkSizePerChapter[card] = chapterText.length
