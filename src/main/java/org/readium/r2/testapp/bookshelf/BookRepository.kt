@@ -59,9 +59,9 @@ class BookRepository(val booksDao: BooksDao,
             val book = async {
                 booksDao.getBooks().firstOrNull {
                     // A match needs both libraId and isSample to be equal, so a sample and a full
-                    // copy of one title are separate rows, and a null libraId matches any stored
-                    // book whose libraId is also null.
-                    it?.libraId == libraId && it?.isSample == isSample
+                    // copy of one title are separate rows, and a null libraId never matches a
+                    // stored book.
+                    libraId != null && it?.libraId == libraId && it?.isSample == isSample
                 }
             }.await()
 
@@ -122,9 +122,9 @@ class BookRepository(val booksDao: BooksDao,
         // Throws if locator.href is not in the reading order.
         val resource = publication.readingOrder.indexOfFirstWithHref(locator.href)!!
         val locatorString = locator.locations.toJSON().toString()
-        // The lookup compares the serialized locations JSON against every stored bookmark,
-        // whatever its bookId.
-        val selectedBookmark = booksDao.getAllBookMarks().firstOrNull { it.location == locatorString }
+        // The lookup compares the serialized locations JSON against the stored bookmarks of this
+        // bookId.
+        val selectedBookmark = booksDao.getAllBookMarks().firstOrNull { it.bookId == bookId && it.location == locatorString }
         // Returns -1 when an active bookmark already sits at this location.
         if (selectedBookmark != null && !selectedBookmark.isDeleted) {
             return -1
@@ -178,7 +178,7 @@ class BookRepository(val booksDao: BooksDao,
         // inserted.
         val locations = booksDao.getEqualHighlight(locator.locations, bookId, locator.text)
         // Locale.ENGLISH keeps the digits and separators the same whatever the device locale is.
-        val sdf = SimpleDateFormat("yyyy-MM-dd 'T' hh:mm:ss.SSS", Locale.ENGLISH)
+        val sdf = SimpleDateFormat("yyyy-MM-dd 'T' HH:mm:ss.SSS", Locale.ENGLISH)
         val currentTime: String = sdf.format(Date())
         Timber.tag("Highlight").d("Highlight->$locator")
         return if (locations == null ) {
