@@ -41,7 +41,7 @@ abstract class BookDatabase : RoomDatabase() {
             INSTANCE ?: synchronized(this) {
                 // Multi-instance invalidation lets writes made from another process refresh this
                 // process's LiveData and Flow observers.
-                Room
+                INSTANCE ?: Room
                     .databaseBuilder(
                         context.applicationContext,
                         BookDatabase::class.java,
