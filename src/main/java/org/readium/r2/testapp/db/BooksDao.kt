@@ -171,9 +171,8 @@ interface BooksDao {
     suspend fun savaFontSize(bookFontSize: BookFontSize)
 
     /**
-     * The stored identifier acts as the LIKE pattern, so % or _ inside it are wildcards. SQLite's
-     * LIKE ignores ASCII case.
+     * The stored identifier must equal the given identifier exactly.
      */
-    @Query("SELECT  * FROM bookFontSize where :identifier LIKE identifier")
+    @Query("SELECT  * FROM bookFontSize where identifier = :identifier")
     suspend fun getFontSizeBookById(identifier: String): BookFontSize?
 }
