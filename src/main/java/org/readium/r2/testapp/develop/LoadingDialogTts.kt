@@ -12,7 +12,7 @@ import org.readium.r2.testapp.R
 import org.readium.r2.testapp.databinding.DialogLoadingReadiumBinding
 
 class LoadingDialogTts(
-    val stopDialog: () -> Unit,
+    val stopDialog: () -> Unit = {},
 ) : DialogFragment() {
 
     private var _viewBinding: DialogLoadingReadiumBinding? = null
