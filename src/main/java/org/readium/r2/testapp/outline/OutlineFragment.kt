@@ -128,6 +128,8 @@ class OutlineFragment : Fragment() {
         nameBook = null
         // Clearing the arguments means the book name is not read again if the fragment instance is
         // reused.
-        arguments = null
+        if (!isStateSaved) {
+            arguments = null
+        }
     }
 }
