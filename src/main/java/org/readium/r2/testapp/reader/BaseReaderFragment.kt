@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +38,7 @@ abstract class BaseReaderFragment : Fragment() {
     var setting: MenuItem? = null
     var tts: MenuItem? = null
     private var bookLibraId: String? = null
+    private var bookMarksSource: LiveData<*>? = null
     val model: ReaderViewModel by activityViewModels()
 
     protected val publication: Publication get() = model.publication
@@ -176,7 +178,10 @@ abstract class BaseReaderFragment : Fragment() {
         val position = locator.locations.position
         // The icon is filled only when a stored bookmark has the same position as the locator.
         // Only the position is compared, not the whole locator.
-        model.getBookMarkWithBookId().observe(viewLifecycleOwner){bookMarks ->
+        bookMarksSource?.removeObservers(viewLifecycleOwner)
+        val source = model.getBookMarkWithBookId()
+        bookMarksSource = source
+        source.observe(viewLifecycleOwner){bookMarks ->
             if (bookMarks !== null){
                 val last_user_selected_theme =
                     requireActivity().getSharedPreferences(
