@@ -173,7 +173,7 @@ class ReaderActivity : AppCompatActivity() {
     private fun updateActivityTitle() {
         // The outline counts as open only while it is the last fragment added. The publication
         // title and the up arrow are shown only then.
-        val isOutlineFragment = supportFragmentManager.fragments.last() is OutlineFragment
+        val isOutlineFragment = supportFragmentManager.fragments.lastOrNull() is OutlineFragment
         title = if (isOutlineFragment)
             model?.publication?.metadata?.title ?: ""
         else
