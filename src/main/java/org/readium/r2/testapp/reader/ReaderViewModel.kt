@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.readium.r2.navigator.Decoration
 import org.readium.r2.navigator.epub.EpubPreferencesEditor
 import org.readium.r2.navigator.tts.PublicationSpeechSynthesizer
@@ -155,7 +156,7 @@ class ReaderViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch {
+        runBlocking {
             tts?.onCleared()
         }
     }
@@ -317,6 +318,7 @@ class ReaderViewModel(
         if (result.isFailure) {
             activityChannel.send(Event.Failure(result.exceptionOrNull()!! as SearchException))
         }
+        searchIterator?.close()
         searchIterator = result.getOrNull()
         // Makes the pager build a new source that reads the new iterator.
         pagingSourceFactory.invalidate()
