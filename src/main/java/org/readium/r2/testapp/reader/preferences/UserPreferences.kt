@@ -310,9 +310,10 @@ fun saveTheme(theme: EnumPreference<Theme>?, context: Context,
             }
             else -> if (!themeFromApp) {
                     // With no theme set and the theme not app-driven, fall back to LIGHT. When
-                    // app-driven, themeName is kept. From ReflowableUserPreferences that is also
-                    // LIGHT for an unset theme.
+                    // app-driven, the panel keeps the theme it already has.
                     newTheme = ReaderTheme.LIGHT.value
+                } else {
+                    return
                 }
         }
         // Persistence is skipped while the app drives the theme, but themeSaved below still runs
