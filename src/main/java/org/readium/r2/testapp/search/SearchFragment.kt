@@ -15,6 +15,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -35,6 +36,7 @@ class SearchFragment : Fragment(R.layout.fragment_search_epub) {
 
     private val viewModel: ReaderViewModel by activityViewModels()
     private var adapterIsSet = false
+    private var searchResultJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -101,8 +103,8 @@ class SearchFragment : Fragment(R.layout.fragment_search_epub) {
     }
 
     private fun setThemeBackground() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // When settings is null nothing is collected, so the layout's own colors stay.
                 // Each emission reapplies the theme and rebuilds the adapter.
                 viewModel.settings?.isSetting?.collect {
@@ -186,8 +188,8 @@ class SearchFragment : Fragment(R.layout.fragment_search_epub) {
     }
 
     /**
-     * Every call builds a new adapter and starts another collector of searchResult tied to the
-     * view's lifetime. Only the decorations are guarded against repeats.
+     * Every call builds a new adapter and replaces the previous collector of searchResult with
+     * one tied to the view's lifetime. Only the decorations are guarded against repeats.
      */
     fun setAdapter(isDark: Boolean) {
         Timber.tag("recyclerViewSet").d("setAdapter")
@@ -204,7 +206,8 @@ class SearchFragment : Fragment(R.layout.fragment_search_epub) {
 
         val searchAdapter = SearchResultAdapter(listener, isDark)
 
-        viewModel.searchResult
+        searchResultJob?.cancel()
+        searchResultJob = viewModel.searchResult
             .onEach { data: PagingData<Locator> ->
                 Timber.tag("searchEpub").d("searchResult->${data.map { it.text }}")
                 searchAdapter.submitData(data)
