@@ -82,7 +82,7 @@ class LibrarySeeMoreBottomSheetFragment(var product: Product? = null,private var
         product?.let { product ->
             Glide.with(requireContext())
                 .asBitmap()
-                .load(if(product.pictureUrl == null) product.productPicture?.get(0)?.imageUrl else product.pictureUrl )
+                .load(if(product.pictureUrl == null) product.productPicture?.firstOrNull()?.imageUrl else product.pictureUrl )
                 .transition(BitmapTransitionOptions.withCrossFade(300))
                 .apply(
                     RequestOptions()

@@ -113,9 +113,7 @@ class GoalRepositoryImpl @Inject constructor(
             // local matches today.
             if (it is IOException) {
                 emit(Resource.Success(data = goalReport))
-            } else if (message.resultMessages?.get(0)?.code != null && message.resultMessages?.get(
-                    0
-                )?.code == ServerError.NOT_LOGIN.code
+            } else if (message.resultMessages?.firstOrNull()?.code != null && message.resultMessages?.firstOrNull()?.code == ServerError.NOT_LOGIN.code
             ) {
                 emit(Resource.Success(data = goalReport))
             } else emit(Resource.Error(message))

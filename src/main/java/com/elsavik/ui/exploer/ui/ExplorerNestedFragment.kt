@@ -242,7 +242,7 @@ class ExplorerNestedFragment : Hilt_ExplorerNestedFragment() {
         for (i in products.indices) {
             Glide.with(requireContext()).asBitmap()
                 .load(
-                    if (products[i].pictureUrl == null) products[i].productPicture?.get(0)?.imageUrl
+                    if (products[i].pictureUrl == null) products[i].productPicture?.firstOrNull()?.imageUrl
                     else products[i].pictureUrl
                 )
                 .transition(BitmapTransitionOptions.withCrossFade(300))
