@@ -81,9 +81,11 @@ class AdapterCategoryProduct(
                 )
                 .placeholder(if (product.isAudio()) R.drawable.headphones_24px else R.drawable.book2)
                 .into(binding.ivAdapterProductVerticalImageProduct)
+            binding.tvAdapterProductVerticalNameProduct.text = ""
             product.name?.let {
                 binding.tvAdapterProductVerticalNameProduct.text = it
             }
+            binding.tvAdapterProductVerticalNameAutor.text = ""
             product.author?.let {
                 binding.tvAdapterProductVerticalNameAutor.text = it
             }

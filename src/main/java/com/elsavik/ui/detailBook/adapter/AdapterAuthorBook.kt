@@ -64,6 +64,7 @@ class AdapterAuthorBook(val onClick: ((data: Product) -> Unit)? = null) :
                 )
                 .into(binding.ivProductHorizontalImageBook)
 
+            binding.tvProductHorizontalNameBook.text = ""
             product.name?.let {
                 // A name of 12 or more characters keeps its first 12 plus " ...". A name of
                 // exactly 12 also gets " ..." with nothing cut.
@@ -74,6 +75,7 @@ class AdapterAuthorBook(val onClick: ((data: Product) -> Unit)? = null) :
                 }
             }
 
+            binding.tvProductHorizontalNameWriter.text = ""
             product.author?.let {
                 // Same rule as the name, with a 14-character limit.
                 binding.tvProductHorizontalNameWriter.text = if (it.length >= 14) {

@@ -119,7 +119,8 @@ class ExplorerChildAdapter(
                 this@ExplorerChildAdapter.onClickProduct?.invoke(product)
             }
             // A review rating wins over averageRating. averageRating is truncated, so 4.7 shows
-            // "4". If both are null, the text is left unchanged.
+            // "4". If both are null, the text is cleared.
+            binding.tvProductHorizontalRating.text = ""
             if (product.productReview != null) {
                 binding.tvProductHorizontalRating.text = product.productReview.averageRating.toString()
             } else if (product.averageRating != null) {
@@ -127,6 +128,7 @@ class ExplorerChildAdapter(
             }
             // A name of 18 or more characters keeps its first 18 plus " ...", so an exactly
             // 18-character name also gets " ...".
+            binding.tvProductHorizontalNameBook.text = ""
             product.name?.let {
                 binding.tvProductHorizontalNameBook.text =
                     if (it.length >= 18) "${it.subSequence(0, 18)} ..." else product.name
@@ -155,7 +157,8 @@ class ExplorerChildAdapter(
                 .placeholder(R.drawable.book2)
                 .into(binding.ivProductHorizontalImageBook)
             // Authors follow the same 18-character rule as names, and a null author leaves the
-            // text unchanged.
+            // text empty.
+            binding.tvProductHorizontalNameWriter.text = ""
             product.author?.let {
                 binding.tvProductHorizontalNameWriter.text =
                     if (it.length >= 18) "${it.subSequence(0, 18)} ..." else it

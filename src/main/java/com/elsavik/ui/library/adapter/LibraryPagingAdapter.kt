@@ -148,11 +148,13 @@ class LibraryPagingAdapter(
             // Names of 35 or more characters are cut to the first 35 plus " ...". For example, a
             // 40-character name shows 35 characters and the dots, and a name of exactly 35 also
             // gets the dots.
+            binding.tvAdapterProductVerticalNameProduct.text = ""
             product.name?.let { name ->
                 binding.tvAdapterProductVerticalNameProduct.text = if (name.length>=35) name.subSequence(0,35).toString()+" ..." else name
             }
 
             // Same rule as the name, with a limit of 22 characters.
+            binding.tvAdapterProductVerticalNameAutor.text = ""
             product.author?.let { author ->
                 binding.tvAdapterProductVerticalNameAutor.text = if (author.length>=22) author.subSequence(0,22).toString()+" ..." else author
             }
