@@ -31,7 +31,7 @@ class AddReviewBottomSheetDialogFragment(
     private var product: Product? = null,
     private var userName: String? = null,
     private var parentId: String? = null,
-    val review: (Review) -> Unit,
+    val review: (Review) -> Unit = {},
 ) : BottomSheetDialogFragment(R.layout.bottom_sheet_dialog_fragment_add_review) {
 
     private var _binding: BottomSheetDialogFragmentAddReviewBinding? = null

@@ -13,7 +13,7 @@ import com.elsavik.utils.enums.playSpeed.PlaybackSpeed
  * fromValue.
  */
 class SpeedAudioBottomSheetFragment (
-    val currentSpeed: Float,
+    val currentSpeed: Float = PlaybackSpeed.X1.value,
     var speedAudioListener: ((PlaybackSpeed) -> Unit)? = null)
     : RoundBottomSheetDialogFragment() {
 

@@ -11,8 +11,8 @@ import com.elsavik.databinding.DialogSuccessBinding
  * UI dialog that is displayed when the operation is done successfully.
  */
 class SuccessDialog(
-    private val title: String,
-    private val content: String,
+    private val title: String = "",
+    private val content: String = "",
     var onClickListener: (() -> Unit)? = null
 ) : DialogFragment() {
     /**
