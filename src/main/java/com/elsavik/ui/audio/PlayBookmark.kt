@@ -32,7 +32,7 @@ suspend fun playBookmark(
         )
     }
     //Send instruction for a service to load a new chapter and play from a specific position.
-    MediaControllerCompat.getMediaController(fragment.requireActivity()).transportControls.sendCustomAction(
+    MediaControllerCompat.getMediaController(fragment.requireActivity())?.transportControls?.sendCustomAction(
         "ACTION_GO_TO_CHAPTER",
         bundle
     )

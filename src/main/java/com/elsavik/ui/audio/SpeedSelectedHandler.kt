@@ -30,7 +30,7 @@ class SpeedSelectedHandler(
         fragment.binding.textButtonSpeed.text = newSpeed
 
         //Send custom action to service thought media controller
-        MediaControllerCompat.getMediaController(fragment.requireActivity()).transportControls.sendCustomAction(
+        MediaControllerCompat.getMediaController(fragment.requireActivity())?.transportControls?.sendCustomAction(
             "ACTION_PLAYBACK_SPEED",
             Bundle()
         )

@@ -45,7 +45,10 @@ class AudioChaptersAdapter(private   var qualityRate : Int = 64,
         init {
             // Set once per holder. It looks up the chapter at the holder's current position, so it
             // stays correct after rebinding.
-            itemView.setOnClickListener { onClickListener?.invoke(chapters[absoluteAdapterPosition]) }
+            itemView.setOnClickListener {
+                val pos = absoluteAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) onClickListener?.invoke(chapters[pos])
+            }
         }
 
         fun bind(chapter: Chapter) {
