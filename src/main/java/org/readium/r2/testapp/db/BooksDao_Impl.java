@@ -2110,13 +2110,10 @@ public final class BooksDao_Impl implements BooksDao {
     });
   }
 
-  // Returns the first font-size row whose bookId matches the pattern, or null when none matches.
+  // Returns the font-size row whose bookId equals identifier, or null when none does.
   @Override
   public Object getFontSizeBookById(final String identifier, Continuation<? super BookFontSize> $completion) {
-    // LIKE treats % and _ in identifier as wildcards. In SQLite it also matches ASCII letters
-    // regardless of case. Several BookFontSize rows can therefore match, and only the first one
-    // the cursor returns is used.
-    final String _sql = "SELECT * FROM BookFontSize WHERE bookId LIKE ? ";
+    final String _sql = "SELECT * FROM BookFontSize WHERE bookId = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, identifier);
