@@ -278,6 +278,8 @@ class DetailJobsTest {
         val fromDetail = sharedText()
         assertTrue(fromDetail.startsWith("Poems Aloud\n") && fromDetail.endsWith("\nhttp://127.0.0.1:8080/product/p-poems"))
         waitFor { text(R.id.btn_fragment_land_read_book) == activity.getString(R.string.listen) }
+        // under an hour long, its length is given in minutes
+        assertTrue(text(R.id.tv_landFragment_totalProductAudioTime)!!.endsWith(" min"))
         view(R.id.btn_fragment_land_read_book).performClick()
         waitFor { nav.currentDestination?.id == R.id.audioBookFragment }
         idle(1000)

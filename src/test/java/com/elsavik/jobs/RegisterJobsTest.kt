@@ -2,6 +2,7 @@ package com.elsavik.jobs
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.elsavik.AppHost
 import com.elsavik.R
@@ -73,7 +74,8 @@ class RegisterJobsTest {
         assertEquals(activity.getString(R.string.error_password), activity.view<TextInputLayout>(R.id.text_input_password).error)
         assertEquals(null, activity.view<TextInputLayout>(R.id.text_input_mobile).error)
         activity.type(R.id.edit_password, "654321")
-        activity.click(R.id.button_login)
+        // the keyboard's Done action signs in as the button does
+        activity.view<TextView>(R.id.edit_password).onEditorAction(EditorInfo.IME_ACTION_DONE)
         AppHost.waitFor { dialog() != null }
         assertTrue(dialogText().contains("رمز عبور اشتباه"))
         assertEquals(0, customerTokens(sara.id))
@@ -83,6 +85,24 @@ class RegisterJobsTest {
         activity.click(R.id.button_login)
         restarted(activity).at(R.id.homeFragment)
         assertEquals(1, customerTokens(sara.id))
+    }
+
+    @Test
+    fun signUpRefusesAConfirmationThatDiffersFromThePassword() {
+        val activity = AccountUi.launch().apply {
+            at(R.id.introduceFragment)
+            click(R.id.btn_introduceFragment_signUp)
+            at(R.id.signUpFragment)
+            AppHost.idle(1000)
+        }
+        activity.type(R.id.edit_email, "9125550101")
+        activity.type(R.id.edit_password, "secret77")
+        activity.type(R.id.edit_conform_password, "secret78")
+        activity.type(R.id.edit_name, "Reza")
+        activity.click(R.id.button_register)
+        AppHost.waitFor { dialog() != null }
+        assertTrue(dialogText().contains("تکرار رمز عبور یکسان نیست"))
+        assertTrue(store.pending.isEmpty())
     }
 
     @Test
