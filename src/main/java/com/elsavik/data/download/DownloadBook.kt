@@ -33,10 +33,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import timber.log.Timber
-import unnamed.fileName
-import unnamed.getUriByQuality
-import unnamed.isAudio
-import unnamed.isMultiMedia
+import com.elsavik.data.model.chapter.fileName
+import com.elsavik.data.model.chapter.getUriByQuality
+import com.elsavik.data.model.chapter.isAudio
+import com.elsavik.data.model.chapter.isMultiMedia
 
 class DownloadBook constructor(
     private val downloadState: DownloadState? = null,

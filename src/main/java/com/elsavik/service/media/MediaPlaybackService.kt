@@ -75,8 +75,8 @@ import org.jetbrains.anko.runOnUiThread
 
 import timber.log.Timber
 
-import unnamed.fileName
-import unnamed.getUriByQuality
+import com.elsavik.data.model.chapter.fileName
+import com.elsavik.data.model.chapter.getUriByQuality
 
 @AndroidEntryPoint(MediaBrowserServiceCompat::class)
 class MediaPlaybackService : Hilt_MediaPlaybackService(), CoroutineScope {

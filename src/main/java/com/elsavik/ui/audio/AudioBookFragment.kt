@@ -58,7 +58,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.fileName
+import com.elsavik.data.model.chapter.fileName
 
 @AndroidEntryPoint(BaseFragment::class)
 class AudioBookFragment : Hilt_AudioBookFragment(), ContextBroadcastReceiver.ReceiveBroadcast {

@@ -3,7 +3,7 @@ package com.elsavik.ui.audio
 import com.elsavik.R
 import com.elsavik.data.model.chapter.Chapter
 
-import unnamed.calculateAllChaptersTime
+import com.elsavik.data.model.chapter.calculateAllChaptersTime
 
 suspend fun setAllTimeText(fragment: AudioBookFragment, chapters: ArrayList<Chapter>) {
     with(fragment) {

@@ -19,7 +19,6 @@ import com.elsavik.data.model.product.isVideo
 import com.elsavik.data.model.review.Review
 import com.elsavik.databinding.BottomSheetDialogFragmentAddReviewBinding
 
-import kotlin.math.roundToInt
 
 /**
  * The review callback receives the built Review on submit, or when the user confirms saving in the

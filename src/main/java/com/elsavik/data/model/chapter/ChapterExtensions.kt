@@ -1,6 +1,5 @@
-package unnamed
+package com.elsavik.data.model.chapter
 
-import com.elsavik.data.model.chapter.Chapter
 import com.elsavik.utils.ByteUtils
 import com.elsavik.utils.enums.product.ProductTypeName
 import com.elsavik.utils.extenstion.getUriExtension

@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.upstream.TransferListener
 import com.google.android.exoplayer2.util.Util
 import com.elsavik.data.model.chapter.Chapter
 
-import unnamed.fileName
+import com.elsavik.data.model.chapter.fileName
 
 class SimplePlayerFactory {
     companion object {
