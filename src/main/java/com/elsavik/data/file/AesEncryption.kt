@@ -41,8 +41,6 @@ class AesEncryption(val context: Context) {
 			output.flush()
 			output.close()
 
-		} catch (ex: Exception) {
-			throw ex
 		} finally {
 			input.close()
 			output?.close()

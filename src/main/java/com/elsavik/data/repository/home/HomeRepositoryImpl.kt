@@ -52,33 +52,32 @@ class HomeRepositoryImpl @Inject constructor(
             // emitted once 3 sections have returned products. From then on, every further success
             // emits the same growing list again.
             halfListsResponse = listsMetaDataResponse.lists?.size?.div(2) ?: 0
-            listsMetaDataResponse.lists?.forEach { data ->
-                if (data.featureType == "Library" || data.entityType == "Product") {
-                    // Library sections are always requested with an empty type. Other sections use
-                    // the caller's type.
-                    val type = if (data.featureType == "Library") "" else type
-                    // Sections are fetched one after another, in lists order. Each inner flow
-                    // emits either one Success or one Error, or nothing when the section came back
-                    // empty.
-                    getHomeProducts(10, pageIndex, type, data).collect {
-                        if (it is Resource.Success) {
-                            it.data?.let { listData ->
-                                listHome.addAll(listData)
-                                // Emit once at least half of the sections have delivered products
-                                if (listHome.size >= halfListsResponse)
-                                    emit(Resource.Success(ArrayList(listHome)))
-                            }
-                        } else if (it is Resource.Error) {
-                            // Failures are compared with the number of sections actually fetched.
-                            countError++
-                            if (countError >= listsMetaDataResponse.lists?.count { section ->
-                                    section.featureType == "Library" || section.entityType == "Product"
-                                } ?: 0)
-                                emit(Resource.Error(it.message))
+            // Only library and product sections are fetched.
+            val fetchedSections = listsMetaDataResponse.lists?.filter { data ->
+                data.featureType == "Library" || data.entityType == "Product"
+            }.orEmpty()
+            fetchedSections.forEach { data ->
+                // Library sections are always requested with an empty type. Other sections use
+                // the caller's type.
+                val type = if (data.featureType == "Library") "" else type
+                // Sections are fetched one after another, in lists order. Each inner flow
+                // emits either one Success or one Error, or nothing when the section came back
+                // empty.
+                getHomeProducts(10, pageIndex, type, data).collect {
+                    if (it is Resource.Success) {
+                        it.data?.let { listData ->
+                            listHome.addAll(listData)
+                            // Emit once at least half of the sections have delivered products
+                            if (listHome.size >= halfListsResponse)
+                                emit(Resource.Success(ArrayList(listHome)))
                         }
+                    } else if (it is Resource.Error) {
+                        // Failures are compared with the number of sections actually fetched.
+                        countError++
+                        if (countError >= fetchedSections.size)
+                            emit(Resource.Error(it.message))
                     }
                 }
-
             }
             if (listHome.isNotEmpty() && listHome.size < halfListsResponse)
                 emit(Resource.Success(ArrayList(listHome)))
