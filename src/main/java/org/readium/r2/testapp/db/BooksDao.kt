@@ -61,15 +61,15 @@ interface BooksDao {
     suspend fun saveProgression(locator: String, id: Long)
 
     /**
-     * Matches on the UUID column, not on the primary key.
+     * Writes progressionSample, so the main progression is kept.
      */
-    @Query("UPDATE books SET progression = :locator WHERE UUID = :id ")
+    @Query("UPDATE books SET progressionSample = :locator WHERE id = :id ")
     suspend fun saveProgressionSample(locator: String, id: Long)
 
     /**
-     * This query has no WHERE clause, so it writes these four columns on every row in books.
+     * Only the row whose id is bookId and whose libra_id is productId is written.
      */
-    @Query("UPDATE books SET pos = :uuid, lastLibraId = :bookId, isSync = :isSync, libraProductId = :productId ")
+    @Query("UPDATE books SET uuid = :uuid, isSync = :isSync WHERE id = :bookId AND libra_id = :productId")
     suspend fun updateBookLastPosition(
         uuid: String,
         bookId: String,

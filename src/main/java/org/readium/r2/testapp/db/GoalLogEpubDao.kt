@@ -11,9 +11,9 @@ import org.readium.r2.testapp.develop.model.goal.GoalLogEpub
 @Dao
 interface GoalLogEpubDao {
     /**
-     * The Flow emits the whole table again after every change to it.
+     * Only rows not yet synced. The Flow emits them again after every change to the table.
      */
-    @Query("SELECT * FROM goalLogEpub")
+    @Query("SELECT * FROM tbl_goalLogEpub WHERE isSync = 0")
     fun getGoalLog(): Flow<List<GoalLogEpub>>
     /**
      * REPLACE overwrites an existing row with the same primary key.

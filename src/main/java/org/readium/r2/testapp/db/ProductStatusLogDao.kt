@@ -20,8 +20,8 @@ interface ProductStatusLogDao {
     suspend fun update(productLogStatus: ProductLogStatus)
 
     /**
-     * Only rows with sync = 0. The Flow emits again whenever productStatusLog changes.
+     * Only rows with isSync = 0. The Flow emits again whenever tbl_logProductStatus changes.
      */
-    @Query("SELECT * FROM productStatusLog where sync = 0")
+    @Query("SELECT * FROM tbl_logProductStatus WHERE isSync = 0")
     fun getNotSync(): Flow<List<ProductLogStatus>>
  }

@@ -13,7 +13,7 @@ class ChapterConverter {
     }
 
     @TypeConverter
-    fun toInstant(value: String): Chapter {
+    fun toInstant(value: String): Chapter? {
         // Gson throws JsonSyntaxException if the stored text is malformed.
         val listType = object : TypeToken<Chapter>() {}.type
         return GsonBuilder().create().fromJson(value, listType)

@@ -16,7 +16,7 @@ class ChaptersConverter {
 
         @JvmStatic
         @TypeConverter
-        fun toInstant(value: String): List<Chapter> {
+        fun toInstant(value: String): List<Chapter>? {
             // TypeToken keeps the Chapter element type; without it Gson would produce maps.
             val listType = object : TypeToken<List<Chapter>>() {}.type
             return GsonBuilder().create().fromJson(value, listType)

@@ -29,7 +29,7 @@ interface ChapterDao {
 
 
     @Query("SELECT * FROM product_chapter WHERE productId like :productId and audioOrder == 1 and isSample like 1")
-    suspend fun getAudioChapterSample(productId: String): Chapter
+    suspend fun getAudioChapterSample(productId: String): Chapter?
 
 
     /**

@@ -14,7 +14,7 @@ interface GoalReportDao {
      * With no ORDER BY, only the first row SQLite returns is used, and the result is null when the
      * table is empty.
      */
-    @Query("SELECT * FROM last_goal")
+    @Query("SELECT * FROM tbl_goalReport")
     suspend fun getGoalReport(): GoalReportBody?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -23,6 +23,6 @@ interface GoalReportDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(goalReportBody: GoalReportBody)
 
-    @Query("DELETE FROM last_goal")
+    @Query("DELETE FROM tbl_goalReport")
     suspend fun removeAll()
 }

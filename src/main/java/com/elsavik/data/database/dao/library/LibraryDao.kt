@@ -25,7 +25,7 @@ interface LibraryDao {
     @Query("SELECT * FROM product WHERE product_class = :productType AND (hasAccessAudio ='true' OR hasAccessEbook ='true') ORDER BY last_read_product_time DESC ")
     suspend fun getLibraryProductListByType(productType: String): List<Product>
 
-    @Query("SELECT * FROM product  WHERE  hasAccessAudio ='true' AND product_class != 'bundle'")
+    @Query("SELECT * FROM tbl_book WHERE existInLibrary = 1 AND classTypeName LIKE '%' || :type || '%' AND name LIKE '%' || :searchQuery || '%' ORDER BY displayOrder")
     fun getLibraryProductsSortDisplayOrder(
         type: String,
         searchQuery: String
