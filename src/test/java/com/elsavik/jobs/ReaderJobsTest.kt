@@ -415,6 +415,16 @@ class ReaderJobsTest {
         assertTrue(runBlocking { BookDatabase.getDatabase(AppHost.app).epubPositionDao().getPosition("p-lighthouse") }.isNotEmpty())
     }
 
+    /** An update from a release whose reader database was at version 9 keeps the books stored (as BookDatabase builds it). */
+    @Test fun aReaderDatabaseAtVersion9KeepsItsBooks() {
+        fun open() = androidx.room.Room.databaseBuilder(AppHost.app, BookDatabase::class.java, "books_v9").fallbackToDestructiveMigration().build()
+        open().apply { runBlocking { booksDao().insertBook(org.readium.r2.testapp.domain.model.Book(href = "/b.epub", title = "B", identifier = "b", type = "application/epub+zip", libraId = "p-lighthouse")) } }.close()
+        android.database.sqlite.SQLiteDatabase.openDatabase(AppHost.app.getDatabasePath("books_v9").path, null, 0).use { it.version = 9 }
+        val db = open()
+        assertEquals("B", runBlocking { db.booksDao().getByLibraId("p-lighthouse") }?.title)
+        db.close()
+    }
+
     @Test fun aBookmarkAtTheSamePlaceIsNotAddedTwice() {
         openFromStore()
         menu(R.id.bookmark)

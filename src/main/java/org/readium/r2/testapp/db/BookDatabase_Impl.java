@@ -21,8 +21,8 @@ import java.util.Set;
 /**
  * Concrete Room database of the reader, schema version 10: the tables of migrations 1 to 9
  * (books, BOOKMARKS, highlights, BookFontSize, tbl_goalLogEpub, tbl_logProductStatus,
- * tbl_positionEpub). A file of another version without a migration is recreated (destructive
- * fallback in BookDatabase).
+ * tbl_positionEpub), so the step from 9 changes no table. A file of another version without a
+ * migration is recreated (destructive fallback in BookDatabase).
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BookDatabase_Impl extends BookDatabase {
@@ -164,7 +164,7 @@ public final class BookDatabase_Impl extends BookDatabase {
     return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
-  // Versions 1 to 9 upgrade step by step; there is no step from 9 to 10.
+  // Versions 1 to 10 upgrade step by step; 9 to 10 keeps the tables as they are.
   @Override
   @NonNull
   public List<Migration> getAutoMigrations(
@@ -178,6 +178,11 @@ public final class BookDatabase_Impl extends BookDatabase {
     _autoMigrations.add(new BookDatabase_AutoMigration_6_7_Impl());
     _autoMigrations.add(new BookDatabase_AutoMigration_7_8_Impl());
     _autoMigrations.add(new BookDatabase_AutoMigration_8_9_Impl());
+    _autoMigrations.add(new Migration(9, 10) {
+      @Override
+      public void migrate(@NonNull final SupportSQLiteDatabase db) {
+      }
+    });
     return _autoMigrations;
   }
 
