@@ -27,6 +27,8 @@ import com.elsavik.ui.pdf.PdfFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import org.readium.r2.testapp.db.BookDatabase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -95,10 +97,10 @@ class LibraryJobsTest {
         assertFalse(a.isFinishing)
     }
     /** The activity the app started for a result, once the downloads it waits for are done. */
-    private fun started(a: MainActivity, name: String): android.content.Intent {
+    private fun started(a: MainActivity, name: String, only: List<Long>? = null): android.content.Intent {
         var started: android.content.Intent? = null
         Screen.waitFor(25_000) {
-            Screen.deliverDownloads()
+            Screen.deliverDownloads(only = only)
             started = generateSequence { shadowOf(a).nextStartedActivityForResult?.intent }
                 .firstOrNull { it.component?.className?.endsWith(name) == true } ?: started
             started != null
@@ -170,6 +172,18 @@ class LibraryJobsTest {
         // no longer pending: a new tap queues a new download instead of the "downloading" toast
         Screen.tap(Screen.waitText(a, "The Lighthouse Keeper"))
         Screen.seen(a) { (Screen.deliverDownloads(finish = false) - queued.toSet()).isNotEmpty() }
+    }
+
+    @Test
+    fun st18_aFinishedDownloadOpensItsOwnBookNotTheOneTappedLast() {
+        val a = library()
+        Screen.tap(Screen.waitText(a, "The Lighthouse Keeper"))
+        var first = emptyList<Long>()
+        Screen.seen(a) { Screen.deliverDownloads(finish = false).also { first = it }.isNotEmpty() }
+        Screen.tap(Screen.waitText(a, "Small Recipes"))
+        Screen.seen(a) { (Screen.deliverDownloads(finish = false) - first.toSet()).isNotEmpty() }
+        val bookId = started(a, "ReaderActivity", only = first).getLongExtra("bookId", -1)
+        assertEquals("p-lighthouse", runBlocking { BookDatabase.getDatabase(AppHost.app).booksDao().get(bookId) }?.libraId)
     }
 
     /** The cover of [productId] in the home screen's library row, scrolled into view. */

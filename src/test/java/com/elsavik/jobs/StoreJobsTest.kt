@@ -141,12 +141,14 @@ object Screen {
     /**
      * The host's DownloadManager. Robolectric numbers requests from 0 and leaves a new one in no known state, so each
      * fresh request is first marked pending, as on a device; it is then fetched from its URL into its destination and
-     * reported done, or with [finish] false left running, half fetched. Returns the ids of the requests queued.
+     * reported done, or with [finish] false left running, half fetched; with [only], those requests alone. Returns the
+     * ids of the requests queued.
      */
-    fun deliverDownloads(finish: Boolean = true): List<Long> {
+    fun deliverDownloads(finish: Boolean = true, only: Collection<Long>? = null): List<Long> {
         val manager = shadowOf(AppHost.app.getSystemService(DownloadManager::class.java))
         return (0L..manager.requestCount + 50).filter { id ->
             val request = shadowOf(manager.getRequest(id) ?: return@filter false)
+            if (only != null && id !in only) return@filter true
             if (request.status == 0) request.status = DownloadManager.STATUS_PENDING
             if (request.status != DownloadManager.STATUS_SUCCESSFUL) {
                 val bytes = java.net.URL(request.uri.toString()).readBytes()

@@ -730,10 +730,11 @@ class LibraryChildFragment :
     }
 
     override fun downloaded(path: String, downloadBody: DownloadBody) {
-        // Only the ebook tab reacts to a finished download. It uses the last product that was
-        // tapped or received by broadcast, and does nothing if that is null.
+        // Only the ebook tab reacts to a finished download. It uses the download's product: the
+        // last one tapped or received by broadcast, else its row in the list, or does nothing.
         if (typeTable == ProductTypeName.EBOOK_TYPE.typeName) {
-            product?.let { product ->
+            (product?.takeIf { it.id == downloadBody.productId }
+                ?: libraryAdapterPaging.snapshot().items.firstOrNull { it.id == downloadBody.productId })?.let { product ->
                 activity?.let {activity->
                     activity.lifecycleScope.launch(Dispatchers.Main){
                         observeDownloaded(activity, product, path, downloadBody)
