@@ -292,6 +292,12 @@ class AccountJobsTest {
         AppHost.waitFor { activity.text(R.id.tv_readingGoal_tallTimeGoal) == activity.getString(R.string.set_goal) }
         activity.click(R.id.tv_readingGoalFragment_goalSeating)
         AppHost.waitFor { dialog()?.findViewById<View>(R.id.np_minute) != null }
+        // re-created by the system, the sheet could save nothing: it closes, and is opened again
+        val again = AccountUi.launched!!.recreate().get()
+        again.at(R.id.readingGoalFragment)
+        AppHost.waitFor { dialog() == null }
+        again.click(R.id.tv_readingGoalFragment_goalSeating)
+        AppHost.waitFor { dialog()?.findViewById<View>(R.id.np_minute) != null }
         val sheet = dialog()!!
         assertEquals(10, sheet.findViewById<NumberPicker>(R.id.np_minute).value)
         assertEquals(0, sheet.findViewById<NumberPicker>(R.id.np_hour).value)
@@ -303,7 +309,7 @@ class AccountJobsTest {
         sheet.findViewById<NumberPicker>(R.id.np_minute).value = 45
         sheet.findViewById<View>(R.id.button_confirm).performClick()
         AppHost.waitFor { sara.dailyGoalMs == 45 * 60_000L }
-        AppHost.waitFor { activity.text(R.id.tv_readingGoal_tallTimeGoal).contains("۴۵") }
+        AppHost.waitFor { again.text(R.id.tv_readingGoal_tallTimeGoal).contains("۴۵") }
     }
 
     @Test

@@ -308,6 +308,15 @@ class PlayerJobsTest {
         assertFalse(service.haveSleepTimer)
     }
 
+    /** PL5: re-created by the system, the custom-time sheet could set nothing, so it closes. */
+    @Test fun aRecreatedCustomSleepSheetCloses() {
+        val a = openAndPlay("p-tides")
+        sleepChoice(a, R.id.text_custom)
+        sheet<View>(R.id.button_confirm)
+        controller.recreate()
+        waitPlaying { ShadowDialog.getLatestDialog()?.isShowing != true }
+    }
+
     /** PL5: "end of chapter" stops playback where the chapter ends instead of going on to the next one. */
     @Test fun sleepTimerAtTheEndOfTheChapter() {
         val a = openAndPlay("p-tides")

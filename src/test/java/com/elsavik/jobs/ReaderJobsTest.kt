@@ -278,6 +278,10 @@ class ReaderJobsTest {
         editor.scroll.set(true)
         settings.commit()
         idle(300)
+        // the sheet is rebuilt when the system re-creates the reader
+        readerController.recreate()
+        idle(300)
+        assertTrue(reader.supportFragmentManager.findFragmentByTag("Settings") != null)
         val applied = navigator.settings.value
         assertEquals(Theme.DARK, applied.theme)
         assertEquals(true, applied.scroll)

@@ -9,7 +9,8 @@ import com.elsavik.ui.bottomSheet.RoundBottomSheetDialogFragment
 import com.elsavik.utils.goal.CalculatorTime
 
 /**
- * currentTime and the value sent to setTimerListener are both in milliseconds.
+ * currentTime and the value sent to setTimerListener are both in milliseconds. Rebuilt by the
+ * system with no listener, the sheet closes, as its confirm could set nothing.
  */
 class SetTimerAudioBottomSheetFragment (
     var currentTime: Long = 0L,
@@ -31,6 +32,7 @@ class SetTimerAudioBottomSheetFragment (
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (setTimerListener == null) dismiss()
         binding.imgButtonClose.setOnClickListener { dismiss() }
         binding.buttonCancel.setOnClickListener { dismiss() }
         binding.buttonConfirm.setOnClickListener {

@@ -10,7 +10,7 @@ import com.elsavik.utils.goal.CalculatorTime
 
 /**
  * After the platform recreates this fragment, it is rebuilt with the default arguments:
- * currentTime 0 and no listener.
+ * currentTime 0 and no listener, and then it closes, as its confirm could save nothing.
  */
 class SetGoalBottomSheetFragment(
     var currentTime: Long = 0,
@@ -27,6 +27,7 @@ class SetGoalBottomSheetFragment(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext(), R.style.DialogStyle_80)
         _binding = BottomSheetFragmentSetGoalBinding.inflate(layoutInflater, null, false)
+        if (setGoalListener == null) dismiss()
 
         setItem()
         onClick()

@@ -17,11 +17,12 @@ import org.readium.r2.testapp.reader.ReaderViewModel
 import org.readium.r2.testapp.utils.compose.ReadiumTheme
 
 /**
- * Bottom Sheet Dialog for the User and Display Preferences
+ * Bottom Sheet Dialog for the User and Display Preferences. The defaults are the caller's values
+ * when no theme was chosen, so the system can rebuild the sheet.
  **/
 class UserPreferencesBottomSheetDialogFragment(
-    internal val themeSelected: Int,
-    internal val themeFromApp: Boolean
+    internal val themeSelected: Int = -1,
+    internal val themeFromApp: Boolean = true
 ) : BottomSheetDialogFragment() {
 
     /**
