@@ -1,15 +1,16 @@
 package com.elsavik.ui.audio.audioOutlineFragment.fragment
 
+import com.elsavik.data.model.resultMessage.ResultMessageImpl
 import com.elsavik.utils.event.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits nothing, so a thrown error leaves the progress bar as last set.
+ * Emits the error, so the collector hides the progress bar that Loading showed.
  */
 class CancelAllDownloadErrorHandler {
-        // Errors of the flow are ignored.
         suspend operator fun invoke(
             collector: FlowCollector<Resource<Boolean>>, e: Throwable
         ) {
+            collector.emit(Resource.Error(ResultMessageImpl(message = e.message)))
         }
     }
